@@ -1,0 +1,8 @@
+package com.garrilix.wifiqnb;
+
+public class BindingIds {
+    /**
+     * Each value must equal its index in DataBinderMapperImpl's InnerBrLookup table.
+     */
+    public final static int click = 2 , callback = 1 , item = 9 , _all = 0, vm = 15 , resource = 11  ; // 数据绑定变量 id
+}

@@ -1,0 +1,66 @@
+package com.garrilix.wifiqnb.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import kotlin.math.roundToInt
+
+class ToolMainViewModel : BaseViewModel() {
+
+    var minDelay = MutableLiveData<String>()
+    var jitter = MutableLiveData<String>()//抖动
+    var packetLoss = MutableLiveData<String>()
+
+    fun getNetInfo(times: Int, host: String) {
+        // exec and readLine block, so they run on IO; LiveData values are set back on Main.
+        viewModelScope.launch(Dispatchers.IO) {
+            val process = Runtime.getRuntime().exec("ping -c $times $host")
+            val reader = BufferedReader(InputStreamReader(process.inputStream))
+            reader.readLine()?.let { firstLine ->
+                var str: String? = firstLine
+                var lastIndex: Int
+                var lastIndex2: Int
+                var avgStr: String
+                var list: List<String>
+                while (str != null) {
+                    Log.e("tester", "str:$str")
+                    if (str.contains("packet loss")) {
+                        lastIndex = str.indexOf("packet loss")
+                        if (lastIndex >= 3) {
+                            // Keeps the three characters before the label, e.g. ", 0% packet loss"
+                            // gives "0% ".
+                            val value = str.substring(lastIndex - 3, lastIndex)
+                            withContext(Dispatchers.Main) {
+                                packetLoss.value = value
+                            }
+                        }
+                    }
+                    if (str.contains("avg")) {
+                        // Searching from index 20 skips the slashes in "rtt min/avg/max/mdev = ";
+                        // for "= 1.234/2.345/3.456/0.567 ms" avgStr becomes those four numbers.
+                        lastIndex = str.indexOf("/", 20)
+                        lastIndex2 = str.lastIndexOf("/")
+                        avgStr = str.substring(lastIndex - 5, lastIndex2 + 6)
+                        list = avgStr.split("/")
+                        val min = list[0].toFloatOrNull()?.let { it * 1000 }
+                        val max = list[2].toFloatOrNull()?.let { it * 1000 }
+                        // Min and max are scaled by 1000 first, so 1.234 and 3.456 give a jitter
+                        // of 3456 - 1234 = 2222.
+                        val jitter = max?.minus(min!!)?.roundToInt()
+                        withContext(Dispatchers.Main) {
+                            minDelay.value = min?.roundToInt().toString()
+                            this@ToolMainViewModel.jitter.value = jitter.toString()
+                        }
+                    }
+                    str = reader.readLine()
+                }
+            }
+        }
+    }
+}
