@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.garrilix.wifiqnb.BR;
+import com.garrilix.wifiqnb.BindingIds;
 import com.garrilix.wifiqnb.R;
 
 public class FragmentToolToolBindingImpl extends FragmentToolToolBinding {
@@ -86,10 +86,10 @@ public class FragmentToolToolBindingImpl extends FragmentToolToolBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.toolPage == variableId) {
+    if (BindingIds.toolPage == variableId) {
       setToolPage((com.garrilix.common.network.RateInfo) variable);
     }
-    else if (BR.toolItem == variableId) {
+    else if (BindingIds.toolItem == variableId) {
       setToolItem((com.garrilix.common.network.ResultState) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class FragmentToolToolBindingImpl extends FragmentToolToolBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.toolPage);
+    notifyPropertyChanged(BindingIds.toolPage);
     super.requestRebind();
   }
   @Override
@@ -113,7 +113,7 @@ public class FragmentToolToolBindingImpl extends FragmentToolToolBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.toolItem);
+    notifyPropertyChanged(BindingIds.toolItem);
     super.requestRebind();
   }
 
@@ -133,8 +133,8 @@ public class FragmentToolToolBindingImpl extends FragmentToolToolBinding {
     return false;
   }
   private boolean onChangeInclude(com.garrilix.common.databinding.LayoutDefaultPageBinding Include, int fieldId) {
-    // Only a whole-object change (BR.all) marks include dirty. Returning true asks for a rebind.
-    if (fieldId == BR.all) {
+    // Only a whole-object change (BindingIds.all) marks include dirty. Returning true asks for a rebind.
+    if (fieldId == BindingIds.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.garrilix.common.bean.wifiqnb.ToolTestRateBean;
-import com.garrilix.wifiqnb.BR;
+import com.garrilix.wifiqnb.BindingIds;
 import com.garrilix.wifiqnb.R;
 
 import unnamed.ImageViewBindingAdapter;
@@ -85,8 +85,8 @@ public class ItemTestRateBindingImpl extends ItemTestRateBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.item is accepted. Any other id returns false and changes nothing.
-    if (BR.item == variableId) {
+    // Only BindingIds.item is accepted. Any other id returns false and changes nothing.
+    if (BindingIds.item == variableId) {
       setRateItem((com.garrilix.common.bean.wifiqnb.ToolTestRateBean.TestRateItem) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class ItemTestRateBindingImpl extends ItemTestRateBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BindingIds.item);
     super.requestRebind();
   }
 

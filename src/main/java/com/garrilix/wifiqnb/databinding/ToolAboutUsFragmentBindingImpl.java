@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garrilix.wifiqnb.BR;
+import com.garrilix.wifiqnb.BindingIds;
 import com.garrilix.wifiqnb.R;
 import com.garrilix.wifiqnb.fragment.ToolAboutUsFragment;
 import com.garrilix.wifiqnb.viewmodel.ToolAboutUsViewModel;
@@ -103,10 +103,10 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BindingIds.vm == variableId) {
       setViewModel((com.garrilix.wifiqnb.viewmodel.ToolAboutUsViewModel) variable);
     }
-    else if (BR.click == variableId) {
+    else if (BindingIds.click == variableId) {
       setProxyClick((com.garrilix.wifiqnb.fragment.ToolAboutUsFragment.ProxyClick) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         // 0x4 falls inside both 0x15 and 0x16, so both LiveData are fetched and re-registered.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.vm);
+    notifyPropertyChanged(BindingIds.vm);
     super.requestRebind();
   }
   @Override
@@ -132,7 +132,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         // No branch in executeBindings tests 0x8. Clicks read mClick at click time instead.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.click);
+    notifyPropertyChanged(BindingIds.click);
     super.requestRebind();
   }
 
@@ -147,8 +147,8 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     return false;
   }
   private boolean onChangeViewModelPrimaryText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrimaryText, int fieldId) {
-    // Only BR.all marks the text dirty. Any other field id returns false.
-    if (fieldId == BR.all) {
+    // Only BindingIds.all marks the text dirty. Any other field id returns false.
+    if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -157,7 +157,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     return false;
   }
   private boolean onChangeViewModelSecondaryText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSecondaryText, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -12,7 +12,7 @@ import com.example.library_mvvm.R;
 import com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
-import com.garrilix.wifiqnb.BR;
+import com.garrilix.wifiqnb.BindingIds;
 
 import unnamed.ClickListenerImpl;
 
@@ -123,8 +123,8 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     }
 
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
-        // Only BR.all marks the field dirty; any other field id returns false.
-        if (fieldId == BR.all) {
+        // Only BindingIds.all marks the field dirty; any other field id returns false.
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     }
 
     private boolean onChangeVisibleFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VisibleFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,7 +144,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     }
 
     private boolean onChangeResultText(androidx.lifecycle.MutableLiveData<java.lang.String> ResultText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     }
 
     private boolean onChangeHintText(androidx.lifecycle.MutableLiveData<java.lang.String> HintText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -164,7 +164,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     }
 
     private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> TitleText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -203,10 +203,10 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BindingIds.vm == variableId) {
             setVm((com.garrilix.wifiqnb.viewmodel.ToolIPAddressViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BindingIds.click == variableId) {
             setClick((com.garrilix.wifiqnb.fragment.ToolIPAddressFragment.ProxyClick) variable);
         }
         else {
@@ -223,7 +223,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
             // Flag 0x20 is part of all four LiveData masks, so a new vm re-reads every LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BindingIds.vm);
         super.requestRebind();
     }
 
@@ -235,7 +235,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
             // clicked.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BindingIds.click);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import com.example.library_mvvm.R;
 import com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
-import com.garrilix.wifiqnb.BR;
+import com.garrilix.wifiqnb.BindingIds;
 
 import unnamed.ClickListenerImpl;
 
@@ -115,7 +115,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -125,7 +125,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<java.lang.String> InputText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeContentText(androidx.lifecycle.MutableLiveData<java.lang.String> ContentText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeTipText(androidx.lifecycle.MutableLiveData<java.lang.String> TipText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -155,7 +155,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeVisibleFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VisibleFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -165,7 +165,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     }
 
     private boolean onChangeLabelText(androidx.lifecycle.MutableLiveData<java.lang.String> LabelText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,10 +205,10 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BindingIds.vm == variableId) {
             setVm((com.garrilix.wifiqnb.viewmodel.ToolPhoneNumViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BindingIds.click == variableId) {
             setClick((com.garrilix.wifiqnb.fragment.ToolPhoneNumFragment.SearchHandler) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
             // Flag 0x40 is part of all five LiveData masks, so a new vm re-reads every LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BindingIds.vm);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class ToolFragmentPhoneNumBindingImpl extends ToolFragmentPhoneNumBinding
             // time.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BindingIds.click);
         super.requestRebind();
     }
 

@@ -28,7 +28,7 @@ class ToolNoiseDetectFragment : BaseDbFragment<ToolNoiseDetectViewModel, Fragmen
     }
 
     override fun initData() {
-        mDatabind.vm = mViewModel
+        mDatabind.viewModel = mViewModel
         // The last five characters are always "DB/分贝". For example, level "45" gives "45\nDB/分贝"
         // (length 8), and the spans cover 0..3, which is "45" plus the newline. A null value
         // renders as "null".

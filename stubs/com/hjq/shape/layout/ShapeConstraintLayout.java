@@ -1,0 +1,17 @@
+// Stand-in for the ShapeView library (com.hjq.shape), which no registry serves: the platform view
+// itself, without the library's shape drawing.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ShapeConstraintLayout extends androidx.constraintlayout.widget.ConstraintLayout {
+
+    public ShapeConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the XPopup library (com.lxj.xpopup): the animation names the app passes.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+    TranslateFromBottom
+}
