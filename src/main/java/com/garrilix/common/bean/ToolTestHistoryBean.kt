@@ -1,0 +1,5 @@
+package com.garrilix.common.bean
+
+class ToolTestHistoryBean {
+    var wl_list: List<ToolHistoryItemBean>? = null
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object SpUtil {
+    fun decodeBool(key: String) = SpUtils.get(key, false)
+}
