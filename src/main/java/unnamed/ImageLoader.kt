@@ -10,7 +10,8 @@ import kotlin.concurrent.thread
 object ImageLoader {
 
     /** Shows the image at [url] in [view] once it has loaded. */
-    fun loadImage(context: Context, url: String, view: ImageView) {
+    fun loadImage(context: Context, url: String?, view: ImageView) {
+        url ?: return
         thread {
             val bitmap = try {
                 URL(url).openStream().use { BitmapFactory.decodeStream(it) }

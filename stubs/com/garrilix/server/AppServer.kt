@@ -71,6 +71,12 @@ class AppServer(port: Int = 0) {
         val path = exchange.requestURI.path
         val image = javaClass.getResourceAsStream(path.removePrefix("/"))
         if (path.startsWith("/img/") && image != null) return reply(exchange, "image/png", image.use { it.readBytes() })
+        if (path.startsWith("/speed/")) {
+            // The speed test: a download sends "size" bytes; a ping or an upload (whose body is read) sends none.
+            exchange.requestBody.use { it.readBytes() }
+            val size = if (path == "/speed/download") exchange.requestURI.rawQuery?.substringAfter("size=")?.toIntOrNull() ?: 0 else 0
+            return reply(exchange, "application/octet-stream", ByteArray(size))
+        }
         if (path.startsWith("/page/")) {
             return reply(exchange, "text/html; charset=utf-8", "<html><body><h3>${path.removePrefix("/page/")}</h3></body></html>".toByteArray())
         }

@@ -84,6 +84,16 @@ public abstract class FragmentToolTestRateBinding extends ViewDataBinding {
 
   public abstract void setRateInfo(@Nullable RateInfo rateInfo);
 
+  @Nullable
+  public ResultState getRateState() {
+    return rateState;
+  }
+
+  @Nullable
+  public RateInfo getRateInfo() {
+    return rateInfo;
+  }
+
   @NonNull
   public static FragmentToolTestRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

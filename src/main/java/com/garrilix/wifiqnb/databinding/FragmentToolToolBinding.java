@@ -62,6 +62,16 @@ public abstract class FragmentToolToolBinding extends ViewDataBinding {
 
   public abstract void setToolItem(@Nullable ResultState toolItem);
 
+  @Nullable
+  public RateInfo getToolPage() {
+    return mToolPage;
+  }
+
+  @Nullable
+  public ResultState getToolItem() {
+    return mToolItem;
+  }
+
   @NonNull
   public static FragmentToolToolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -50,6 +50,11 @@ public abstract class ItemTestRateBinding extends ViewDataBinding {
    */
   public abstract void setRateItem(@Nullable ToolTestRateBean.TestRateItem rateItem);
 
+  @Nullable
+  public ToolTestRateBean.TestRateItem getRateItem() {
+    return mRateItem;
+  }
+
   @NonNull
   public static ItemTestRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -82,6 +82,16 @@ public abstract class ToolAboutUsFragmentBinding extends ViewDataBinding {
    */
   public abstract void setProxyClick(@Nullable ToolAboutUsFragment.ProxyClick click);
 
+  @Nullable
+  public ToolAboutUsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ToolAboutUsFragment.ProxyClick getProxyClick() {
+    return mClick;
+  }
+
   @NonNull
   public static ToolAboutUsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

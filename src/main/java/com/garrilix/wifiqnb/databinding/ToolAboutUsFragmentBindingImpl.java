@@ -187,7 +187,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
       }
       case 3: {
         if ((click) != null) {
-          click.showWithdrawPrivacy();
+          click.toBackUserAgreement();
         }
         break;
       }
@@ -227,7 +227,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
 
         if (viewModel != null) {
           // read viewModel.primaryText
-          viewModelPrimaryText = viewModel.getPrimaryText();
+          viewModelPrimaryText = viewModel.getAboutTitle();
         }
         // Registration also runs with null, so a LiveData from a replaced or cleared view model
         // stops being observed.
@@ -243,7 +243,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
 
         if (viewModel != null) {
           // read viewModel.secondaryText
-          viewModelSecondaryText = viewModel.getSecondaryText();
+          viewModelSecondaryText = viewModel.getAboutContent();
         }
         // Same as slot 0: a null registration drops the previous secondaryText observer.
         updateLiveDataRegistration(1, viewModelSecondaryText);

@@ -124,9 +124,25 @@ public abstract class ToolFragmentDeviceInfoDetailBinding extends ViewDataBindin
     this.useMemoryText = useMemoryText;
   }
 
+  @Nullable
+  protected DeviceInfoDetailViewModel mViewModel;
+
+  @Nullable
+  protected DeviceInfoDetailFragment.ClickProxy mClickHandler;
+
   public abstract void setViewModel(@Nullable DeviceInfoDetailViewModel viewModel);
 
   public abstract void setClickHandler(@Nullable DeviceInfoDetailFragment.ClickProxy clickHandler);
+
+  @Nullable
+  public DeviceInfoDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public DeviceInfoDetailFragment.ClickProxy getClickHandler() {
+    return mClickHandler;
+  }
 
   /**
    * Uses the default binding component. The root only supplies layout parameters unless

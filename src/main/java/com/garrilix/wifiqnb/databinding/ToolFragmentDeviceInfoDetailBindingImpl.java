@@ -187,9 +187,11 @@ public class ToolFragmentDeviceInfoDetailBindingImpl extends ToolFragmentDeviceI
 
     @Override
     public void setViewModel(@Nullable com.garrilix.wifiqnb.viewmodel.DeviceInfoDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setClickHandler(@Nullable com.garrilix.wifiqnb.fragment.DeviceInfoDetailFragment.ClickProxy ClickHandler) {
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

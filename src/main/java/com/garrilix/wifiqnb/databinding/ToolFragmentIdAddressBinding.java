@@ -26,16 +26,16 @@ import com.garrilix.wifiqnb.viewmodel.ToolIPAddressViewModel;
  */
 public abstract class ToolFragmentIdAddressBinding extends ViewDataBinding {
   @Bindable
-  protected ToolIPAddressViewModel viewModel;
+  protected ToolIPAddressViewModel mVm;
 
   @Bindable
-  protected ToolIPAddressFragment.ProxyClick clickHandler;
+  protected ToolIPAddressFragment.ProxyClick mClick;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout content;
 
   @NonNull
   public final ShapeTextView rightButton;
@@ -47,7 +47,7 @@ public abstract class ToolFragmentIdAddressBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView txtTargetDevice;
 
   @NonNull
   public final ShapeEditText addressEditText;
@@ -60,24 +60,34 @@ public abstract class ToolFragmentIdAddressBinding extends ViewDataBinding {
    * textView and textView2 to textView5 are accepted but not kept.
    */
   protected ToolFragmentIdAddressBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ShapeEditText addressEditText,
+      int _localFieldCount, ConstraintLayout content, ShapeEditText addressEditText,
       FrameLayout contentFrame, TitleBarTransparentWhiteBinding titleBar,
       ShapeTextView leftButton, ShapeTextView rightButton, TextView titleText, TextView textView,
-      TextView hintText, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+      TextView txtTargetDevice, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.content = content;
     this.addressEditText = addressEditText;
     this.contentFrame = contentFrame;
     this.titleBar = titleBar;
     this.rightButton = rightButton;
     this.leftButton = leftButton;
     this.titleText = titleText;
-    this.hintText = hintText;
+    this.txtTargetDevice = txtTargetDevice;
   }
 
-  public abstract void setViewModel(@Nullable ToolIPAddressViewModel viewModel);
+  public abstract void setVm(@Nullable ToolIPAddressViewModel vm);
 
-  public abstract void setClickHandler(@Nullable ToolIPAddressFragment.ProxyClick clickHandler);
+  public abstract void setClick(@Nullable ToolIPAddressFragment.ProxyClick click);
+
+  @Nullable
+  public ToolIPAddressViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public ToolIPAddressFragment.ProxyClick getClick() {
+    return mClick;
+  }
 
   /**
    * Uses the default binding component. The root supplies layout parameters and is attached to

@@ -348,7 +348,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onFirstAction();
+                    clickHandler.queryIp();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class ToolFragmentIdAddressBindingImpl extends ToolFragmentIdAddressBindi
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onSecondAction();
+                    clickHandler.refresh();
                 }
                 break;
             }

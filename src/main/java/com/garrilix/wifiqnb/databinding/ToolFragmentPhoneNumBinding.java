@@ -118,4 +118,14 @@ public abstract class ToolFragmentPhoneNumBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable ToolPhoneNumViewModel vm);
 
   public abstract void setClick(@Nullable ToolPhoneNumFragment.SearchHandler click);
+
+  @Nullable
+  public ToolPhoneNumViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public ToolPhoneNumFragment.SearchHandler getClick() {
+    return mClick;
+  }
 }

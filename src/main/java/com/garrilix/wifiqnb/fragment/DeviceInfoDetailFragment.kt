@@ -179,7 +179,7 @@ class DeviceInfoDetailFragment :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.localIpAddress.observe(viewLifecycleOwner) { result ->
+        mViewModel.getLocalIpAddress().observe(viewLifecycleOwner) { result ->
             bindIp(result)
         }
     }
@@ -211,10 +211,10 @@ class DeviceInfoDetailFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = ClickProxy()
-        mDatabind.titleBar.titleBar.ᜎ("设备信息")
+        mDatabind.titleBar.titleBar.setTitle("设备信息")
         //返回按钮点击
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᄯ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })

@@ -25,7 +25,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     override fun createObserver() {
         super.createObserver()
         // ViewModel 里面，监听数据变化
-        mViewModel.clearUserResult.observe(viewLifecycleOwner) { showLogOutSuccess(it) }
+        mViewModel.getClearUserResult().observe(viewLifecycleOwner) { showLogOutSuccess(it) }
     }
 
     // 注销成功后弹窗提示
@@ -62,7 +62,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         activity?.apply {
             // 设置状态栏颜色为 白色
             window.statusBarColor = Color.parseColor("#FFFFFF")
-            StatusBarUtils.setStatusBarDarkFont(this)
+            StatusBarUtils.setLightMode(this)
         }
 
         mDatabind.titleLayout.titleBar.title = "注销提醒"
@@ -80,13 +80,13 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
                     // The clear request goes out only after the user confirms the tips dialog; its
                     // result comes back through clearUserResult to showLogOutSuccess.
                     mViewModel.requestClearUser()
-                }.showTipsPopup()
+                }.show()
             }
         }
 
         fun toggleChecked() {
             // A null value counts as false, so the first toggle sets logOutSuccess to true.
-            mViewModel.logOutSuccess.value = !(mViewModel.logOutSuccess.value == true)
+            mViewModel.getLogOutSuccess().value = !(mViewModel.getLogOutSuccess().value == true)
         }
     }
 
@@ -95,7 +95,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
 
     override fun onPageFinished(view: WebView?, url: String?, title: String?) {
         // Every finished page load sets logOutFailure to true, whatever the URL or title.
-        mViewModel.logOutFailure.value = true
+        mViewModel.getLogOutFailure().value = true
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {

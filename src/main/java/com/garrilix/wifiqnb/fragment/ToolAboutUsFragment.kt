@@ -14,7 +14,7 @@ import com.garrilix.wifiqnb.databinding.ToolAboutUsFragmentBinding
 import com.garrilix.wifiqnb.dialog.WithdrawPrivacyDialog
 import com.garrilix.wifiqnb.viewmodel.ToolAboutUsViewModel
 import com.lxj.xpopup.XPopup
-import unnamed.StatusBarPadding
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 import unnamed.UrlConfig
 
@@ -23,18 +23,18 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
     private fun initStatusBar() {
         // With a translucent status bar the content starts under it, so flStatusBar is padded by
         // the status bar height to keep the title bar below it.
-        StatusBarUtils.setTranslucentStatusBar(activity)
-        StatusBarUtils.setLightStatusBar(activity)
-        StatusBarPadding.applyPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)
+        StatusBarUtils.setLightMode(activity)
+        ViewHeightUtils.setHeight(mDatabind.statusBarLayout, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun initData() {
         activity?.apply {
             // 设置版本名称
-            mViewModel.aboutTitle.value = "v" + AppUtils.getVersionName(this)
+            mViewModel.getAboutTitle().value = "v" + AppUtils.getVersionName(this)
 
             // 设置应用名称
-            mViewModel.aboutContent.value = "wifi全能宝"
+            mViewModel.getAboutContent().value = "wifi全能宝"
         }
     }
 
@@ -50,7 +50,7 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
                 activity?.finish()
             }
         })
-        // Runs after the binding is set up, since it pads mDatabind.flStatusBar.
+        // Runs after the binding is set up, since it pads mDatabind.statusBarLayout.
         initStatusBar()
     }
 
@@ -74,9 +74,9 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
         }
 
         fun toBackUserAgreement() {
-            // The withdraw dialog opens only when ClickUtils.isFastClick() returns true; otherwise
+            // The withdraw dialog opens only when ClickUtils.canClick() returns true; otherwise
             // the tap is ignored.
-            if (!ClickUtils.isFastClick()) {
+            if (!ClickUtils.canClick()) {
                 return
             }
 

@@ -6,7 +6,7 @@ import com.hjq.bar.TitleBar
 import com.garrilix.ad.msdk.presenter.AdHelper
 import com.garrilix.common.model.walk.ToolIPAddressModel
 import com.garrilix.common.model.walk.ToolLocalIPAddressModel
-import com.garrilix.common.utils.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.wifiqnb.databinding.ToolFragmentIdAddressBinding
 import com.garrilix.wifiqnb.viewmodel.ToolIPAddressViewModel
@@ -19,9 +19,9 @@ class ToolIPAddressFragment : BaseDbFragment<ToolIPAddressViewModel, ToolFragmen
     override fun createObserver() {
         super.createObserver()
         // ViewModel 里面，监听数据变化
-        mViewModel.ipRs.observe(viewLifecycleOwner) { onIpResult(it) }
+        mViewModel.getIpRs().observe(viewLifecycleOwner) { onIpResult(it) }
 
-        mViewModel.localIpResult.observe(viewLifecycleOwner) { onLocalIpLoaded(it) }
+        mViewModel.getLocalIpResult().observe(viewLifecycleOwner) { onLocalIpLoaded(it) }
     }
 
     private fun onLocalIpLoaded(result: ToolLocalIPAddressModel.Result) {
@@ -33,11 +33,11 @@ class ToolIPAddressFragment : BaseDbFragment<ToolIPAddressViewModel, ToolFragmen
     }
 
     private fun onIpResult(rs: ToolIPAddressModel.Result.IpRs) {
-        mViewModel.loading.value = true
-        mViewModel.ipAddressText.value = mDatabind.addressEditText.text.toString()
+        mViewModel.getLoading().value = true
+        mViewModel.getIpAddressText().value = mDatabind.addressEditText.text.toString()
         // Joined with dashes, e.g. China, Guangdong, Shenzhen becomes China-Guangdong-Shenzhen.
-        mViewModel.ipLocationText.value = rs.country + "-" + rs.province + "-" + rs.city
-        mViewModel.localIpText.value = rs.isp
+        mViewModel.getIpLocationText().value = rs.country + "-" + rs.province + "-" + rs.city
+        mViewModel.getLocalIpText().value = rs.isp
 
     }
 
@@ -53,8 +53,8 @@ class ToolIPAddressFragment : BaseDbFragment<ToolIPAddressViewModel, ToolFragmen
     /** 绑定数据，配置标题栏和点击事件 **/
     override fun initView(bundle: Bundle?) {
         // 绑定 View
-        mDatabind.viewModel = mViewModel
-        mDatabind.clickHandler = ProxyClick()
+        mDatabind.vm = mViewModel
+        mDatabind.click = ProxyClick()
 
         mDatabind.titleBar.titleBar.title = "IP查询"
 
@@ -71,7 +71,7 @@ class ToolIPAddressFragment : BaseDbFragment<ToolIPAddressViewModel, ToolFragmen
 
             // 输入不足 8 个字符时提示
             if (ipAddress.length < 8) {
-                ToastUtils.showToast("请输入正确IP地址")
+                ToastHelper.showToast("请输入正确IP地址")
                 return
             }
 

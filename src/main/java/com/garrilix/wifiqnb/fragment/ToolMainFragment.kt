@@ -128,7 +128,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
         } else {
             NetTypeUtils.getMobileIp()
         }
-        mViewModel.pingHost(3, targetHost!!)
+        mViewModel.getNetInfo(3, targetHost!!)
     }
 
     private fun showDelay(delay: String) {

@@ -5,7 +5,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.model.walk.ToolPhoneNumLocationModel
-import com.garrilix.common.utils.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.wifiqnb.databinding.ToolFragmentPhoneNumBinding
 import com.garrilix.wifiqnb.viewmodel.ToolPhoneNumViewModel
@@ -15,11 +15,11 @@ class ToolPhoneNumFragment : BaseDbFragment<ToolPhoneNumViewModel, ToolFragmentP
     inner class SearchHandler {
 
         fun onSearch() {
-            val phoneNum = mDatabind.inputText.text.toString()
+            val phoneNum = mDatabind.etInput.text.toString()
             // Only the length is checked. Any input of 11 or more characters, digits or not, is
             // sent.
             if (phoneNum.length < 11) {
-                ToastUtils.showToast("请输入正确手机号")
+                ToastHelper.showToast("请输入正确手机号")
             } else {
                 mViewModel.requestPhoneNumLocation(phoneNum)
             }
@@ -50,16 +50,16 @@ class ToolPhoneNumFragment : BaseDbFragment<ToolPhoneNumViewModel, ToolFragmentP
     override fun initData() {
         val presenter = AdPresenter.getInstance(mActivity)
         presenter.load(false, "手机号归属页面", "")
-        presenter.show(getActivity(), mDatabind.adContainer)
+        presenter.show(getActivity(), mDatabind.flAd)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         // The layout calls onSearch through this handler. It is an inner class so it can reach
         // mDatabind and mViewModel.
-        mDatabind.handler = SearchHandler()
-        mDatabind.titleBar.titleBarView.setTitle("手机号归属")
-        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.click = SearchHandler()
+        mDatabind.titleBar.titleBar.setTitle("手机号归属")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }

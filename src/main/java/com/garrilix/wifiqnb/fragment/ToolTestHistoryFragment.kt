@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.bean.ToolTestHistoryBean
 import com.garrilix.mvvm.base.BaseVmDbFragment
-import com.garrilix.mvvm.ext.setupRecycler
+import com.garrilix.mvvm.ext.setup
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.wifiqnb.R
 import com.garrilix.wifiqnb.adapter.ToolHistoryAdapter
@@ -15,7 +15,7 @@ import com.garrilix.wifiqnb.databinding.FragmentToolTestHistoryBinding
 import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import unnamed.CacheUtils
 import unnamed.JsonUtils
-import unnamed.PaddingHelper
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 /**
@@ -30,11 +30,11 @@ class ToolTestHistoryFragment : BaseVmDbFragment<ToolTestHistoryViewModel, Fragm
     override fun initView(savedInstanceState: Bundle?) {
         // Configure status bar
         activity?.let {
-            StatusBarUtils.setTransparentStatusBar(it)
-            StatusBarUtils.setLightStatusBar(it)
+            StatusBarUtils.setTranslucent(it)
+            StatusBarUtils.setLightMode(it)
             // The status bar is made transparent, so its height is added as top padding to keep
             // the header below it.
-            StatusBarUtils.getStatusBarHeight(it).let { it1 -> PaddingHelper.applyTopPadding(mDatabind.flTranslucent, it1) }
+            StatusBarUtils.getStatusBarHeight(it).let { it1 -> ViewHeightUtils.setHeight(mDatabind.flTranslucent, it1) }
         }
         setupRecyclerView()
     }
@@ -69,7 +69,7 @@ class ToolTestHistoryFragment : BaseVmDbFragment<ToolTestHistoryViewModel, Fragm
      * Update RecyclerView with new history data
      */
     private fun onHistoryChanged(bean: ToolTestHistoryBean) {
-        historyAdapter.ఋ(bean.wl_list)
+        historyAdapter.setList(bean.wl_list)
     }
 
     /**
@@ -92,17 +92,17 @@ class ToolTestHistoryFragment : BaseVmDbFragment<ToolTestHistoryViewModel, Fragm
      * Configure RecyclerView with adapter and data
      */
     private fun setupRecyclerView() {
-        mDatabind.recycler.setupRecycler(
+        mDatabind.recycler.setup(
             LinearLayoutManager(context),
             historyAdapter,
             false
         )
-        historyAdapter.ኄ(this@ToolTestHistoryFragment::onHistoryItemClick)
+        historyAdapter.setOnItemClickListener(this@ToolTestHistoryFragment::onHistoryItemClick)
 
         // Initialize with four placeholder items
         val emptyList = mutableListOf<ToolHistoryItemBean>()
         // Four blank rows fill the list until the first response arrives.
         repeat(4) { emptyList.add(ToolHistoryItemBean()) }
-        historyAdapter.ఋ(emptyList)
+        historyAdapter.setList(emptyList)
     }
 }

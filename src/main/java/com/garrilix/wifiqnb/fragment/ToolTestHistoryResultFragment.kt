@@ -13,7 +13,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.CacheUtils
 import unnamed.JsonUtils
 import unnamed.NumberUtils
-import unnamed.PaddingHelper
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 /**
@@ -25,10 +25,10 @@ class ToolTestHistoryResultFragment : BaseVmDbFragment<BaseViewModel, FragmentTo
     override fun initView(savedInstanceState: Bundle?) {
         // Configure status bar
         activity?.let {
-            StatusBarUtils.setTransparentStatusBar(it)
-            StatusBarUtils.setLightStatusBar(it)
+            StatusBarUtils.setTranslucent(it)
+            StatusBarUtils.setLightMode(it)
             StatusBarUtils.getStatusBarHeight(it).let { it1 ->
-                PaddingHelper.applyTopPadding(mDatabind.flTranslucent, it1)
+                ViewHeightUtils.setHeight(mDatabind.flTranslucent, it1)
             }
         }
         // Retrieve cached test results

@@ -9,7 +9,7 @@ import com.garrilix.wifiqnb.R
 import com.garrilix.wifiqnb.databinding.FragmentToolTestPingDetailBinding
 import com.garrilix.wifiqnb.viewmodel.ToolTestPingDetailViewModel
 import unnamed.NumberUtils
-import unnamed.PaddingHelper
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 /**
@@ -35,10 +35,10 @@ class ToolTestPingDetailFragment : BaseVmDbFragment<ToolTestPingDetailViewModel,
 
         // Configure status bar
         activity?.let {
-            StatusBarUtils.setTransparentStatusBar(it)
-            StatusBarUtils.setLightStatusBar(it)
+            StatusBarUtils.setTranslucent(it)
+            StatusBarUtils.setLightMode(it)
             StatusBarUtils.getStatusBarHeight(it).let { it1 ->
-                PaddingHelper.applyTopPadding(mDatabind.flTranslucent, it1)
+                ViewHeightUtils.setHeight(mDatabind.flTranslucent, it1)
             }
         }
         // Set max value for speedometer and ruler

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.utils.DensityUtils
+import unnamed.DensityUtils
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.wifiqnb.R
 import com.garrilix.wifiqnb.databinding.FragmentToolTestPingBinding
 import com.garrilix.wifiqnb.viewmodel.ToolTestPingViewModel
 import com.garrilix.wifiqnb.widget.flowlayout.FlowTagAdapter
-import unnamed.PaddingHelper
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 /**
@@ -34,10 +34,10 @@ class ToolTestPingFragment : BaseVmDbFragment<ToolTestPingViewModel, FragmentToo
     override fun initView(savedInstanceState: Bundle?) {
         // Configure status bar
         activity?.let {
-            StatusBarUtils.setTransparentStatusBar(it)
-            StatusBarUtils.setLightStatusBar(it)
+            StatusBarUtils.setTranslucent(it)
+            StatusBarUtils.setLightMode(it)
             StatusBarUtils.getStatusBarHeight(it).let { it1 ->
-                PaddingHelper.applyTopPadding(mDatabind.flTranslucent, it1)
+                ViewHeightUtils.setHeight(mDatabind.flTranslucent, it1)
             }
         }
         // Request the list of quick search tags
@@ -93,8 +93,8 @@ class ToolTestPingFragment : BaseVmDbFragment<ToolTestPingViewModel, FragmentToo
         mDatabind.flowTagLayout.apply {
             setMode(0)
             // Each tag gets 10 dp of padding above and below and none at the sides.
-            setTagPadding(0, DensityUtils.dp2px(this@ToolTestPingFragment.context, 10f), 0,
-                DensityUtils.dp2px(this@ToolTestPingFragment.context, 10f))
+            setTagPadding(0, DensityUtils.dp(10), 0,
+                DensityUtils.dp(10))
             setTagSpacing(4)
             setTextSize(12)
             setTagBackground(R.drawable.flow_tag_selector)

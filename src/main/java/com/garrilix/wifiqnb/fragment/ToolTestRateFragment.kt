@@ -21,7 +21,7 @@ import com.garrilix.wifiqnb.viewmodel.ToolTestRateViewModel
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.DensityUtils
-import unnamed.StatusBarAdjuster
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTestRateBinding>(),
@@ -51,7 +51,7 @@ class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTe
     //初始化标题栏和列表item点击
     private fun initListeners() {
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ढ(titleBar: TitleBar?) {
+            override fun onRightClick(titleBar: TitleBar?) {
                 val animator = animator
                 // A press while the spin is running is refused with a toast. Restarting would
                 // reset the 2500 ms check.
@@ -65,18 +65,18 @@ class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTe
                 animator?.start()
             }
 
-            override fun ᄯ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })
-        getToolTestRateAdapter().ኄ { adapter, view, position ->
+        getToolTestRateAdapter().setOnItemClickListener { adapter, view, position ->
             val item = getToolTestRateAdapter().getItem(position)
         }
 
     }
     private fun initStatusBar(){
-        StatusBarUtils.setTransparent(activity)//设置透明
-        StatusBarAdjuster.adjustPadding(mDatabind.flStatusBar,StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)//设置透明
+        ViewHeightUtils.setHeight(mDatabind.flStatusBar,StatusBarUtils.getStatusBarHeight(activity))
     }
     private fun requestRate() {
         // A null type is sent as "-1".
@@ -93,7 +93,7 @@ class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTe
             if (data !is ToolTestRateBean) return@observe
             when(it?.status){
                 Status.SUCCESS->{
-                    getToolTestRateAdapter().ఋ(data.rs_list)
+                    getToolTestRateAdapter().setList(data.rs_list)
                 }
                 else->{
                 }
@@ -104,7 +104,7 @@ class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTe
         mDatabind.rateInfo=this
         // Only "2" and "3" are matched. "1", "-1" and any other value fall to the game title and
         // icon.
-        mDatabind.titleBar.ᜎ(when(testRateType){
+        mDatabind.titleBar.setTitle(when(testRateType){
             "2"->"购物测速"
             "3"->"视频测速"
             else->"游戏测速"
@@ -134,14 +134,14 @@ class ToolTestRateFragment : BaseDbFragment<ToolTestRateViewModel,FragmentToolTe
     }
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.applyStatusBarStyle(activity)
+        StatusBarUtils.setLightMode(activity)
     }
     override fun onSaveInstanceState(outState: Bundle) {
         // This is stored under the same key as the argument so readArguments can restore it.
         outState.putString("test_rate_type", testRateType ?: "-1")
         super.onSaveInstanceState(outState)
     }
-    override fun onRetry() {
+    override fun onReload() {
         requestRate()
     }
 

@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.garrilix.common.bean.ToolHistoryItemBean
-import com.garrilix.common.event.PingResultEvent
-import com.garrilix.common.net.netevent.NetEventManager
+import com.garrilix.common.event.PingEvent
+import com.garrilix.common.net.netevent.NetworkStateManager
 import com.garrilix.common.net.netevent.NetType
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.utils.NetStateUtils
-import com.garrilix.common.utils.SimOperatorUtils
+import com.garrilix.common.utils.NetTypeUtils
+import com.garrilix.common.utils.SimUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.utils.NetworkChangeHelper
@@ -36,7 +36,7 @@ import unnamed.StatusBarUtils
 import unnamed.ThreadPoolManager
 import unnamed.UiRunnable
 import unnamed.UiThreadHelper
-import unnamed.ViewSizeUtils
+import unnamed.ViewHeightUtils
 
 class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToolTestSpeedBinding>(),
     NetworkChangeListener {
@@ -71,7 +71,7 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
         } else {
             uploadSpeed
         }
-        historyBean?.type = if (NetStateUtils.getNetType() == NetType.WIFI) {
+        historyBean?.type = if (NetTypeUtils.getNetType() == NetType.WIFI) {
             0
         } else {
             1
@@ -190,11 +190,11 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
 
     override fun initView(savedInstanceState: Bundle?) {
         // 注册网络状态监听
-        NetEventManager.getInstance().register(this)
+        NetworkStateManager.getInstance().register(this)
         activity?.let {
-            StatusBarUtils.setTranslucentStatus(it)
-            StatusBarUtils.setStatusBarLightMode(it)
-            ViewSizeUtils.setHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.setTranslucent(it)
+            StatusBarUtils.setLightMode(it)
+            ViewHeightUtils.setHeight(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(it))
         }
         networkHelper = NetworkChangeHelper(mActivity, this)
         logNetworkInfo()
@@ -245,7 +245,7 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
         // after the page has stopped.
         UiThreadHelper.removeAll()
         networkHelper?.release()
-        NetEventManager.getInstance().unregister(this)
+        NetworkStateManager.getInstance().unregister(this)
         speedTester = null
     }
 
@@ -304,8 +304,8 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
                         maxDelay?.let { NumberUtils.round(it - minDelay!!) }
 
                     // Both delay and jitter must have parsed; the !! throws otherwise.
-                    EventBus.getDefault().ᙊ(
-                        PingResultEvent(
+                    EventBus.getDefault().post(
+                        PingEvent(
                             valueOf!!, (maxDelay?.let { NumberUtils.round(it - minDelay!!) })!!, newStr
                         )
                     )
@@ -325,7 +325,7 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
      * 重新计算
      */
     private fun onStartClick() {
-        if (!ClickUtils.isValidClick()) {
+        if (!ClickUtils.canClick()) {
             return
         }
         resetTestState()
@@ -355,7 +355,7 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
         mDatabind.uploadSpeedNumText.text = "- -"
         mDatabind.typeNumText.text = "0"
         currentHost =
-            if (NetStateUtils.getNetType() == NetType.WIFI) NetStateUtils.getWifiPingHost() else NetStateUtils.getMobilePingHost()
+            if (NetTypeUtils.getNetType() == NetType.WIFI) NetTypeUtils.getWifiIp() else NetTypeUtils.getMobileIp()
         // Ping and the speed test run at the same time; the ping fills in delay, jitter and loss
         // while speeds are measured.
         startPing(3, currentHost!!)
@@ -414,10 +414,10 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
 
     private fun logNetworkInfo() {
         val type: NetworkUtils.NetworkType = NetworkUtils.getNetworkType()
-        val wifiSsid: String = WifiUtils.getWifiSSID()
+        val wifiSsid: String = WifiUtils.getWifiSsid()
         if (!isPageDestroyed()) {
             if (type != NetworkUtils.NetworkType.NETWORK_NO && type != NetworkUtils.NetworkType.NETWORK_WIFI) {
-                val subscriberId = SimOperatorUtils.getOperatorCode(mActivity)
+                val subscriberId = SimUtils.getOperatorCode(mActivity)
                 var strOpStr = ""
                 // Codes are MCC 460 plus the operator's MNC; an unknown code leaves the label
                 // empty, and only the network generation is appended.

@@ -15,7 +15,7 @@ import com.garrilix.wifiqnb.adapter.ToolToolAdapter
 import com.garrilix.wifiqnb.databinding.FragmentToolToolBinding
 import com.garrilix.wifiqnb.viewmodel.ToolToolViewModel
 import unnamed.DensityUtils
-import unnamed.StatusBarAdjuster
+import unnamed.ViewHeightUtils
 import unnamed.StatusBarUtils
 
 class ToolToolFragment :BaseDbFragment<ToolToolViewModel, FragmentToolToolBinding>(), RateInfo {
@@ -29,7 +29,7 @@ private var toolToolAdapter: ToolToolAdapter? = null
         mViewModel.requestToolToolData()
     }
     private fun initRecyclerView() {
-        val recyclerView = mDatabind.listView
+        val recyclerView = mDatabind.rvList
         // The decoration is given the same column count of 3, so both must change together.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
         recyclerView.addItemDecoration(
@@ -43,8 +43,8 @@ private var toolToolAdapter: ToolToolAdapter? = null
         recyclerView.adapter = getToolAdapter()
     }
     private fun initItemClick() {
-        getToolAdapter().ኄ { _, view, position ->
-            if (!ClickUtils.isClickAllowed()) return@ኄ
+        getToolAdapter().setOnItemClickListener { _, view, position ->
+            if (!ClickUtils.canClick()) return@setOnItemClickListener
             val item = getToolAdapter().getItem(position)
             // Names are matched exactly against the item data, and an unlisted name does nothing.
             // The type values must agree with ToolTestRateFragment: "2" and "3" pick shopping and
@@ -70,20 +70,20 @@ private var toolToolAdapter: ToolToolAdapter? = null
         }
     }
     private fun initStatusBar() {
-        StatusBarUtils.setTransparent(activity)//设置透明
-        StatusBarAdjuster.adjustPadding(mDatabind.flStatusBar,StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)//设置透明
+        ViewHeightUtils.setHeight(mDatabind.flStatusBar,StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun createObserver() {
         //工具
-        mViewModel.toolData.observe(this) { result ->
+        mViewModel.getToolData().observe(this) { result ->
             mDatabind.toolItem = result
             if (isFragmentDetached()) return@observe
             val data = result?.data
             if (data !is ToolToolBean) return@observe
             when (result?.status) {
                 Status.SUCCESS -> {
-                    getToolAdapter().ఋ(data.tool_list)
+                    getToolAdapter().setList(data.tool_list)
                 }
 
                 else -> {
@@ -98,7 +98,7 @@ private var toolToolAdapter: ToolToolAdapter? = null
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
+        mDatabind.include.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
         initItemClick()
@@ -109,10 +109,10 @@ private var toolToolAdapter: ToolToolAdapter? = null
     }
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.applyStatusBarStyle(activity)
+        StatusBarUtils.setLightMode(activity)
     }
 
-    override fun onRetry() {
+    override fun onReload() {
         loadTools()
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.model.walk.ToolWalkUserModel
 import com.garrilix.common.utils.AppUtils
-import com.garrilix.common.utils.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.WindowUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -15,7 +15,7 @@ import com.garrilix.wifiqnb.databinding.ToolFragmentUserBinding
 import com.garrilix.wifiqnb.viewmodel.ToolUserViewModel
 import unnamed.ImageLoader
 import unnamed.StatusBarUtils
-import unnamed.TranslucentLayout
+import unnamed.ViewHeightUtils
 import unnamed.UpdateDialog
 
 /**
@@ -37,8 +37,8 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
      * content from sitting under it.
      */
     private fun setupTranslucentLayout() {
-        StatusBarUtils.transparentStatusBar(activity)
-        TranslucentLayout.apply(
+        StatusBarUtils.setTranslucent(activity)
+        ViewHeightUtils.setHeight(
             mDatabind.flTranslucent,
             StatusBarUtils.getStatusBarHeight(activity)
         )
@@ -50,9 +50,9 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
      */
     override fun createObserver() {
         super.createObserver()
-        mViewModel.userImg.observe(viewLifecycleOwner) { onAvatarUrlChanged(it) }
-        mViewModel.aboutList.observe(viewLifecycleOwner) { bindUserList(it) };
-        mViewModel.updateInfo.observe(viewLifecycleOwner) { onUpdateInfoChanged(it) }
+        mViewModel.getUserImgProperty().observe(viewLifecycleOwner) { onAvatarUrlChanged(it) }
+        mViewModel.getAboutList().observe(viewLifecycleOwner) { bindUserList(it) };
+        mViewModel.getUpdateInfo().observe(viewLifecycleOwner) { onUpdateInfoChanged(it) }
     }
 
     override fun initData() {
@@ -69,24 +69,24 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     /**
      * Replaces the whole list on every emission.
      */
-    private fun bindUserList(list: List<ToolWalkUserModel.Result.About>) {
+    private fun bindUserList(list: List<ToolWalkUserModel.Result.About>?) {
         toolUserAdapter.setList(list)
     }
 
     private fun onUpdateInfoChanged(updateInfoBean: UpdateInfoBean?) {
         if (updateInfoBean == null) {
-            ToastUtils.showToast("当前已是最新版本")
+            ToastHelper.showToast("当前已是最新版本")
         }
         updateInfoBean?.run {
             if (version != AppUtils.getVersionCode()) {
                 UpdateDialog().show(this@ToolUserFragment, this)
             } else {
-                ToastUtils.showToast("当前已是最新版本")
+                ToastHelper.showToast("当前已是最新版本")
             }
             if (version == AppUtils.getVersionCode()) {
                 UpdateDialog().show(this@ToolUserFragment, this)
             } else {
-                ToastUtils.showToast("当前已是最新版本")
+                ToastHelper.showToast("当前已是最新版本")
             }
         }
     }
@@ -94,7 +94,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     private val toolUserAdapter: ToolUserAdapter
         get() = adapterDelegate.value
 
-    private fun onAvatarUrlChanged(imgUrl: String) {
+    private fun onAvatarUrlChanged(imgUrl: String?) {
         ImageLoader.loadImage(
             mActivity,
             imgUrl,
@@ -146,7 +146,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
      */
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setDarkStatusBar(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
     }
 
 }

@@ -150,7 +150,7 @@ class GameTaskDialog(
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 LinearSpacingItemDecoration(
-                    DensityUtils.dp2px(8),
+                    DensityUtils.dp(8),
                     0,
                     false
                 )

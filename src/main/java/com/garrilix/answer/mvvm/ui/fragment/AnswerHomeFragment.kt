@@ -60,7 +60,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.BarUtils
 import unnamed.BgMusic
-import unnamed.DpUtils
+import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
@@ -198,7 +198,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     inner class RankClickHandler {
 
         fun onRankClick() {
-            if (!ClickUtils.canClickRank()) {
+            if (!ClickUtils.canClick()) {
                 return
             }
 
@@ -241,7 +241,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     override fun onRetryClick() {
         // This shares the canClickRank throttle with the rank button.
-        if (!ClickUtils.canClickRank()) {
+        if (!ClickUtils.canClick()) {
             return
         }
         refreshHomeData()
@@ -403,7 +403,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = DpUtils.dp(8)
+                topMargin = DensityUtils.dp(8)
             }
             // 每页最多两条
             for (j in i * 2 until min(size, i * 2 + 2)) {
@@ -417,7 +417,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun onAnswerButtonClick(v: View) {
-        if (!ClickUtils.canClickDelayed()) return
+        if (!ClickUtils.canClick()) return
         // Setting this flag first makes handleCgStatusPopups skip its status 3 branch. A button
         // tap then goes straight to the animation unless status is 1.
         SpUtils.put("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
@@ -491,7 +491,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (signInPopup == null) {
             val builder = createPopupBuilder()
 
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DpUtils.dp(40))
+            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             signInPopup = AnswerHomeSignInDialog(act, mViewModel, list)
             builder.asCustom(signInPopup)
         }
@@ -503,7 +503,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (energyOverPopup == null) {
             val builder = createPopupBuilder()
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DpUtils.dp(40))
+            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             energyOverPopup = EnergyOverDialog(act) {
                 mViewModel.onEnergyOverConfirm()
             }
@@ -710,7 +710,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (withdrawPopup == null) {
             withdrawPopup = createPopupBuilder().run {
-                ᕣ(ScreenUtils.getScreenWidth(context) - DpUtils.dp(40))
+                ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
                 SelectWithdrawWayDialog(act, mViewModel).also { asCustom(it) }
             }
         }
@@ -849,7 +849,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
      */
     private fun applyPassStyle() {
         (requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams).apply {
-            topMargin = DpUtils.dp(36)
+            topMargin = DensityUtils.dp(36)
             requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams = this
         }
         mDatabind.apply {
@@ -861,7 +861,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     private fun applyContinuePassStyle() {
         (requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin = DpUtils.dp(25)
+            bottomMargin = DensityUtils.dp(25)
             requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams = this
         }
         updateThousandsTip(true)
@@ -1110,7 +1110,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (rankPopup == null) {
             val builder = createPopupBuilder()
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DpUtils.dp(40))
+            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             rankPopup = RankDialog(act, mViewModel)
             builder.asCustom(rankPopup)
         }

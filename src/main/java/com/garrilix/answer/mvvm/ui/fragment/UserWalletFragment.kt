@@ -126,7 +126,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         mDatabind.rvList.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                LinearSpacingItemDecoration(DensityUtils.dp2px(13), 0, false)
+                LinearSpacingItemDecoration(DensityUtils.dp(13), 0, false)
             )
             adapter = withdrawTaskAdapter
         }
@@ -573,7 +573,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
     private fun checkPhoneVerify() {
         if (isFragmentInvalid()) return
-        if (!ClickUtils.isFastClick()) return
+        if (!ClickUtils.canClick()) return
         requestPhonePermission()
     }
 
@@ -785,7 +785,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (energyOverPopup == null) {
             val builder = createPopupBuilder()
             // The popup is 40dp narrower than the screen.
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(40))
+            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             val dialog = EnergyOverDialog(activity!!) {
                 mViewModel.energyOverAction()
             }

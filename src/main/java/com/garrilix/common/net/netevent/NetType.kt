@@ -1,0 +1,5 @@
+package com.garrilix.common.net.netevent
+
+enum class NetType {
+    WIFI, MOBILE, NONE
+}

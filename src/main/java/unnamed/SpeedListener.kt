@@ -1,0 +1,3 @@
+package unnamed
+
+typealias SpeedListener = com.tools.speedlib.SpeedTester.SpeedListener

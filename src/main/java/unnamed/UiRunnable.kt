@@ -1,0 +1,4 @@
+package unnamed
+
+/** Work for the main thread, posted through UiThreadHelper. */
+abstract class UiRunnable : Runnable

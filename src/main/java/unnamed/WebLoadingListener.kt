@@ -1,0 +1,17 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+
+/** Told how a web view's page loads. */
+interface WebLoadingListener {
+    fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?)
+    fun onPageFinished(view: WebView?, url: String?, title: String?)
+    fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
+    fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?)
+    fun shouldOverrideUrlLoading(view: WebView?, url: String?)
+    fun onProgressChanged(view: WebView?, newProgress: Int)
+}
