@@ -1,9 +1,16 @@
 package com.garrilix.testing
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.garrilix.common.network.ApiRequest
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.server.AppServer
+import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the app's server stand-in on a free port and points the app at it. */
@@ -23,4 +30,22 @@ fun waitFor(done: () -> Boolean) {
 fun <T> LiveData<T>.await(accept: (T) -> Boolean = { true }): T {
     waitFor { value?.let(accept) == true }
     return value!!
+}
+
+/** Opens [fragment] the way the app does, through BaseReplaceFragmentActivity.start from a running page. */
+fun <F : Fragment> openScreen(fragment: F, bundle: Bundle = Bundle()): F {
+    val from = Robolectric.setupActivity(BaseReplaceFragmentActivity::class.java)
+    BaseReplaceFragmentActivity.start(fragment, from, bundle)
+    Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+    return fragment
+}
+
+/** The page [from] asked to start next. */
+fun startedFrom(from: Activity) = shadowOf(from).nextStartedActivity
+
+/** Taps [view] as a person would: a while after the last tap, so no click throttle skips it. */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    check(view.performClick()) { "nothing listens to taps on $view" }
+    shadowOf(Looper.getMainLooper()).idle()
 }
