@@ -36,12 +36,17 @@ fun <T> LiveData<T>.await(accept: (T) -> Boolean = { true }): T {
 fun <F : Fragment> openScreen(fragment: F, bundle: Bundle = Bundle()): F {
     val from = Robolectric.setupActivity(BaseReplaceFragmentActivity::class.java)
     BaseReplaceFragmentActivity.start(fragment, from, bundle)
-    Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+    openedFrom(from)
     return fragment
 }
 
 /** The page [from] asked to start next. */
 fun startedFrom(from: Activity) = shadowOf(from).nextStartedActivity
+
+/** Starts the fragment page that [from] asked for; gives the fragment it shows. */
+fun openedFrom(from: Activity): Fragment =
+    Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, startedFrom(from)).setup().get()
+        .supportFragmentManager.findFragmentById(android.R.id.content)!!
 
 /** Taps [view] as a person would: a while after the last tap, so no click throttle skips it. */
 fun tap(view: View) {

@@ -10,7 +10,7 @@ object ClickUtils {
 
     fun canClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < INTERVAL_MS) return false
+        if (lastClickTime != 0L && now - lastClickTime in 0 until INTERVAL_MS) return false
         lastClickTime = now
         return true
     }
