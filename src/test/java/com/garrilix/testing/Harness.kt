@@ -6,12 +6,18 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.garrilix.common.bean.ToolHistoryItemBean
+import com.garrilix.common.bean.ToolTestHistoryBean
 import com.garrilix.common.network.ApiRequest
+import com.garrilix.common.utils.ClickUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.server.AppServer
+import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
+import com.garrilix.wifiqnb.viewmodel.ToolTestSpeedViewModel
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import unnamed.JsonUtils
 
 /** Starts the app's server stand-in on a free port and points the app at it. */
 fun startServer(): AppServer = AppServer().start().also { ApiRequest.baseUrl = it.baseUrl }
@@ -34,6 +40,8 @@ fun <T> LiveData<T>.await(accept: (T) -> Boolean = { true }): T {
 
 /** Opens [fragment] the way the app does, through BaseReplaceFragmentActivity.start from a running page. */
 fun <F : Fragment> openScreen(fragment: F, bundle: Bundle = Bundle()): F {
+    // The clock starts again in each test, while the tap throttle keeps the last test's tap.
+    ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickUtils, 0L)
     val from = Robolectric.setupActivity(BaseReplaceFragmentActivity::class.java)
     BaseReplaceFragmentActivity.start(fragment, from, bundle)
     openedFrom(from)
@@ -53,4 +61,16 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     check(view.performClick()) { "nothing listens to taps on $view" }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Adds [record] to the server's history the way the speed test does; gives the history once it lists the record. */
+fun addHistory(record: ToolHistoryItemBean): ToolTestHistoryBean {
+    ToolTestSpeedViewModel().requestTestHistoryAdd(JsonUtils.toJson(record))
+    val history = ToolTestHistoryViewModel()
+    // The add and the listing travel separately: list again until the record is in.
+    do {
+        history.testHistory.value = null
+        history.requestTestHistoryList()
+    } while (history.testHistory.await().wl_list.isNullOrEmpty())
+    return history.testHistory.value!!
 }

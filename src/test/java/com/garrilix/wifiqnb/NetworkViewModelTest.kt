@@ -3,13 +3,12 @@ package com.garrilix.wifiqnb
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.network.Status
 import com.garrilix.server.AppServer
+import com.garrilix.testing.addHistory
 import com.garrilix.testing.await
 import com.garrilix.testing.startServer
 import com.garrilix.wifiqnb.viewmodel.DeviceInfoDetailViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolPhoneNumViewModel
-import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolTestPingDetailViewModel
-import com.garrilix.wifiqnb.viewmodel.ToolTestSpeedViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolToolViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolUserViewModel
 import org.junit.After
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.JsonUtils
 import unnamed.SpUtil
 import unnamed.UrlConfig
 
@@ -69,16 +67,7 @@ class NetworkViewModelTest {
     @Test
     fun addedHistoryRecordIsListed() {
         val record = ToolHistoryItemBean().apply { date = "2026-12-16 10:00"; downloadSpeed = "12.5"; uploadSpeed = "3.2" }
-        ToolTestSpeedViewModel().requestTestHistoryAdd(JsonUtils.toJson(record))
-
-        val history = ToolTestHistoryViewModel()
-        history.requestTestHistoryList()
-        // The add and the listing travel separately: list again until the record is in.
-        while (history.testHistory.await().wl_list.isNullOrEmpty()) {
-            history.testHistory.value = null
-            history.requestTestHistoryList()
-        }
-        assertEquals("12.5", history.testHistory.value!!.wl_list!!.first().downloadSpeed)
+        assertEquals("12.5", addHistory(record).wl_list!!.first().downloadSpeed)
     }
 
     @Test

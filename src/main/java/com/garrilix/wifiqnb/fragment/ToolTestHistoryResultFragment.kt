@@ -55,7 +55,7 @@ class ToolTestHistoryResultFragment : BaseVmDbFragment<BaseViewModel, FragmentTo
             // Display jitter
             mDatabind.resultDoudongTv.text = "抖动:${itemData.doudong} MS"
             // Display packet loss
-            mDatabind.resultDiubaoTv.text = "丢包率:${itemData.diubao} MS"
+            mDatabind.resultDiubaoTv.text = "丢包率:${itemData.diubao}"
         }
     }
 
