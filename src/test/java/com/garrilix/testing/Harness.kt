@@ -68,7 +68,9 @@ fun addHistory(record: ToolHistoryItemBean): ToolTestHistoryBean {
     ToolTestSpeedViewModel().requestTestHistoryAdd(JsonUtils.toJson(record))
     val history = ToolTestHistoryViewModel()
     // The add and the listing travel separately: list again until the record is in.
+    val deadline = System.currentTimeMillis() + 10_000
     do {
+        check(System.currentTimeMillis() < deadline) { "the record was not listed" }
         history.testHistory.value = null
         history.requestTestHistoryList()
     } while (history.testHistory.await().wl_list.isNullOrEmpty())

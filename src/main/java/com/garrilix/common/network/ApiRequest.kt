@@ -12,6 +12,7 @@ import com.garrilix.common.model.walk.ToolLocalIPAddressModel
 import com.garrilix.common.model.walk.ToolPhoneNumLocationModel
 import com.garrilix.common.model.walk.ToolWalkUserModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.zzxy.httplibrary.QdResponse
 import java.io.IOException
@@ -81,6 +82,8 @@ class ApiRequest private constructor(private val viewModel: BaseViewModel) {
                 try {
                     fetch<T>(path, body, dataType)
                 } catch (e: IOException) {
+                    RequestFailModel(e.message ?: e.toString())
+                } catch (e: JsonParseException) {
                     RequestFailModel(e.message ?: e.toString())
                 }
             }

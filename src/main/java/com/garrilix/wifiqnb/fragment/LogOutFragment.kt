@@ -29,7 +29,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     }
 
     // 注销成功后弹窗提示
-    private fun showLogOutSuccess(objects: Objects) {
+    private fun showLogOutSuccess(objects: Objects?) {
         // When the fragment is detached, activity is null and no dialog is shown, so the user is
         // neither cleared nor the app exited.
         activity?.let { mActivity ->

@@ -83,11 +83,6 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
             } else {
                 ToastHelper.showToast("当前已是最新版本")
             }
-            if (version == AppUtils.getVersionCode()) {
-                UpdateDialog().show(this@ToolUserFragment, this)
-            } else {
-                ToastHelper.showToast("当前已是最新版本")
-            }
         }
     }
 

@@ -10,7 +10,7 @@ class LogOutViewModel : BaseViewModel() {
 
     private val logOutSuccess = MutableLiveData<Boolean>()
     private val logOutFailure = MutableLiveData<Boolean>()
-    private var clearUserResult = MutableLiveData<Objects>()
+    private var clearUserResult = MutableLiveData<Objects?>()
 
     fun getLogOutSuccess(): MutableLiveData<Boolean> {
         return logOutSuccess
@@ -21,7 +21,7 @@ class LogOutViewModel : BaseViewModel() {
     }
 
 
-    fun getClearUserResult(): MutableLiveData<Objects> {
+    fun getClearUserResult(): MutableLiveData<Objects?> {
         return clearUserResult
     }
 
