@@ -24,6 +24,7 @@ class AppServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val data = javaClass.getResourceAsStream("server-data.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
     private val histories = HashMap<String, MutableList<JsonElement>>()
+    private val games = HashMap<String, GameState>()
     private val routes = HashMap<String, (Request) -> Any?>()
 
     /** One call: its query, body and the caller's user id and address. */
@@ -52,6 +53,27 @@ class AppServer(port: Int = 0) {
         routes["/user/clear"] = { synchronized(histories) { histories.remove(it.userId) }; null }
         routes["/user/setting"] = { withAddresses(data["setting"], it) }
         routes["/app/newVersion"] = { data["update"].takeIf { update -> update.asJsonObject["version"].asString != it.query["version"] } }
+        routes["/game/home"] = { withAddresses(gson.toJsonTree(game(it.userId).home()), it) }
+        routes["/game/qyPopup"] = { game(it.userId).qyPopup() }
+        routes["/game/signUp"] = { game(it.userId).signUp() }
+        routes["/game/takeLives"] = { game(it.userId).takeLives() }
+        routes["/game/signInInfo"] = { game(it.userId).signInInfo() }
+        routes["/game/signIn"] = { game(it.userId).signIn() }
+        routes["/game/rolling"] = { game(it.userId).rolling() }
+        routes["/game/tasks"] = { game(it.userId).tasks(it.query["type"]?.toIntOrNull() ?: 1) }
+        routes["/game/takeTask"] = { game(it.userId).takeTask(it.query["id"]?.toIntOrNull() ?: -1) }
+        routes["/game/rank"] = { game(it.userId).rank() }
+        routes["/game/alipayAuth"] = { game(it.userId).alipayAuth() }
+        routes["/game/bindAlipay"] = { game(it.userId).bindAlipay() }
+        routes["/game/sendCode"] = { game(it.userId).sendCode(it.query["phone"].orEmpty()) }
+        routes["/game/bindPhone"] = { game(it.userId).bindPhone(it.query["code"].orEmpty()) }
+        routes["/game/withdraw"] = { game(it.userId).withdrawReward(it.query["way"]?.toIntOrNull() ?: 1) }
+        routes["/wallet/info"] = { withAddresses(gson.toJsonTree(game(it.userId).wallet()), it) }
+        routes["/wallet/withdraw"] = { game(it.userId).withdraw(it.query["step"].orEmpty(), it.query["withdrawId"].orEmpty()) }
+        routes["/wallet/bindWx"] = { game(it.userId).bindWx() }
+        routes["/wallet/verifyCaptcha"] = { game(it.userId).verifyCaptcha(it.query["validate"].orEmpty(), it.query["captchaId"].orEmpty()) }
+        routes["/wallet/captchaFailed"] = { game(it.userId).captchaFailed() }
+        routes["/wallet/phoneVerify"] = { game(it.userId).phoneVerify() }
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -64,6 +86,9 @@ class AppServer(port: Int = 0) {
         val base = "http://" + request.exchange.requestHeaders.getFirst("Host")
         return JsonParser.parseString(gson.toJson(element).replace(Regex("\"(/(img|page)/[^\"]*)\"")) { "\"$base${it.groupValues[1]}\"" })
     }
+
+    /** The challenge game of the user with [userId]. */
+    fun game(userId: String): GameState = synchronized(games) { games.getOrPut(userId) { GameState() } }
 
     private fun history(userId: String) = histories.getOrPut(userId) { ArrayList() }
 

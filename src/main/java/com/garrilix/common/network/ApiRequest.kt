@@ -4,6 +4,20 @@ import androidx.lifecycle.viewModelScope
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.ToolTestHistoryBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.qcjb.AlipayAuthBean
+import com.garrilix.common.bean.qcjb.AnswerHomeBean
+import com.garrilix.common.bean.qcjb.AnswerQYResultBean
+import com.garrilix.common.bean.qcjb.AnswerRollingBean
+import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.GameTaskResultBean
+import com.garrilix.common.bean.qcjb.SignInResultBean
+import com.garrilix.common.bean.qcjb.TakeLivesBean
+import com.garrilix.common.bean.qcjb.UserRankBean
+import com.garrilix.common.bean.qcjb.WithdrawResultBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.wifiqnb.ToolTestPingQuickBean
 import com.garrilix.common.bean.wifiqnb.ToolTestRateBean
 import com.garrilix.common.bean.wifiqnb.ToolToolBean
@@ -66,6 +80,67 @@ class ApiRequest private constructor(private val viewModel: BaseViewModel) {
 
     fun toolSetting(callback: ApiCallback<ToolWalkUserModel.Result>) =
         request("user/setting", null, ToolWalkUserModel.Result::class.java, callback)
+
+    fun gameHome(callback: RequestCallback<AnswerHomeBean.Result>) = request("game/home", null, AnswerHomeBean.Result::class.java, callback)
+
+    fun gameResultPopup(callback: RequestCallback<AnswerQYResultBean.Result>) =
+        request("game/qyPopup", null, AnswerQYResultBean.Result::class.java, callback)
+
+    fun gameSignUp(callback: RequestCallback<Any>) = request("game/signUp", null, Any::class.java, callback)
+
+    fun gameTakeLives(callback: RequestCallback<TakeLivesBean.Result>) =
+        request("game/takeLives", null, TakeLivesBean.Result::class.java, callback)
+
+    fun gameSignInInfo(callback: RequestCallback<AnswerSignInBean.Result>) =
+        request("game/signInInfo", null, AnswerSignInBean.Result::class.java, callback)
+
+    fun gameSignIn(callback: RequestCallback<SignInResultBean.Result>) =
+        request("game/signIn", null, SignInResultBean.Result::class.java, callback)
+
+    fun gameRolling(callback: RequestCallback<AnswerRollingBean.Result>) =
+        request("game/rolling", null, AnswerRollingBean.Result::class.java, callback)
+
+    fun gameTasks(type: String, callback: RequestCallback<GameTaskBean.Result>) =
+        request("game/tasks?type=${encode(type)}", null, GameTaskBean.Result::class.java, callback)
+
+    fun gameTakeTask(id: String, callback: RequestCallback<GameTaskResultBean.Result>) =
+        request("game/takeTask?id=${encode(id)}", null, GameTaskResultBean.Result::class.java, callback)
+
+    fun gameRank(callback: RequestCallback<UserRankBean.Result>) = request("game/rank", null, UserRankBean.Result::class.java, callback)
+
+    fun gameAlipayAuth(callback: RequestCallback<AlipayAuthBean.Result>) =
+        request("game/alipayAuth", null, AlipayAuthBean.Result::class.java, callback)
+
+    fun gameBindAlipay(code: String, callback: RequestCallback<Any>) =
+        request("game/bindAlipay?code=${encode(code)}", null, Any::class.java, callback)
+
+    fun gameSendCode(phone: String, callback: RequestCallback<Any>) =
+        request("game/sendCode?phone=${encode(phone)}", null, Any::class.java, callback)
+
+    fun gameBindPhone(phone: String, code: String, callback: RequestCallback<Any>) =
+        request("game/bindPhone?phone=${encode(phone)}&code=${encode(code)}", null, Any::class.java, callback)
+
+    fun gameWithdraw(way: Int, callback: RequestCallback<Any>) = request("game/withdraw?way=$way", null, Any::class.java, callback)
+
+    fun walletInfo(callback: RequestCallback<AnswerWithdrawBean.Result>) =
+        request("wallet/info", null, AnswerWithdrawBean.Result::class.java, callback)
+
+    fun walletWithdraw(step: String, withdrawId: String, bindType: String, callback: RequestCallback<WithdrawResultBean.Result>) =
+        request("wallet/withdraw?step=${encode(step)}&withdrawId=${encode(withdrawId)}&bindType=${encode(bindType)}", null,
+            WithdrawResultBean.Result::class.java, callback)
+
+    fun walletBindWx(code: String, callback: RequestCallback<Boolean>) =
+        request("wallet/bindWx?code=${encode(code)}", null, Boolean::class.javaObjectType, callback)
+
+    fun walletVerifyCaptcha(validate: String, captchaId: String, callback: RequestCallback<YiDunVerifyBean.Result>) =
+        request("wallet/verifyCaptcha?validate=${encode(validate)}&captchaId=${encode(captchaId)}", null,
+            YiDunVerifyBean.Result::class.java, callback)
+
+    fun walletCaptchaFailed(callback: RequestCallback<YiDunVerifyErrorBean.Result>) =
+        request("wallet/captchaFailed", null, YiDunVerifyErrorBean.Result::class.java, callback)
+
+    fun walletPhoneVerify(callback: RequestCallback<Boolean>) =
+        request("wallet/phoneVerify", null, Boolean::class.javaObjectType, callback)
 
     private fun <T> request(path: String, body: String?, dataType: Type, callback: RequestCallback<T>) =
         send<T>(path, body, dataType) { response, fail ->

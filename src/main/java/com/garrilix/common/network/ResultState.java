@@ -21,6 +21,11 @@ public class ResultState<T> {
         return new ResultState<>(Status.SUCCESS, data, null);
     }
 
+    /** Loaded, with nothing in it. */
+    public static <T> ResultState<T> empty() {
+        return new ResultState<>(Status.EMPTY, null, null);
+    }
+
     public static <T> ResultState<T> error(String errorMsg) {
         return new ResultState<>(Status.ERROR, null, errorMsg);
     }
