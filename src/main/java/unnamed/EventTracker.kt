@@ -15,4 +15,8 @@ object EventTracker {
         Log.i("EventTracker", event)
         events.add(event)
     }
+
+    fun onPageStart(context: Context?, page: String) = onEvent(context, "$page:start")
+
+    fun onPageEnd(context: Context?, page: String) = onEvent(context, "$page:end")
 }

@@ -11,8 +11,8 @@ import com.weldeza.home.databinding.ActivityToolGuideBinding
 import com.weldeza.home.health.fragment.ToolGuideFragment
 import java.util.ArrayList
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ActivityHelper
-import unnamed.RouterHelper
+import com.garrilix.common.utils.RouterUtils
+import unnamed.StatusBarUtils
 
 @Route(path = "/library_mvvm/ToolGuideActivity")
 class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding>() {
@@ -25,7 +25,7 @@ class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setup(this)
+        StatusBarUtils.setTranslucent(this)
         // The pager shows the pages in the order they are added, each told its number from 1 to 3.
         fragments.add(ToolGuideFragment.newInstance(1))
         fragments.add(ToolGuideFragment.newInstance(2))
@@ -42,7 +42,7 @@ class ToolGuideActivity : BaseDbActivity<BaseViewModel, ActivityToolGuideBinding
         // back handling.
         if (keyCode.equals(KeyEvent.KEYCODE_BACK)) {
             if (event.action == KeyEvent.ACTION_UP) {
-                RouterHelper.navigate("/library_mvvm/ToolMainActivity")
+                RouterUtils.navigate("/library_mvvm/ToolHuaWeiMainActivity")
                 finish()
                 // Returning false only reports the event as unhandled. The navigation and finish
                 // have already run.

@@ -6,10 +6,15 @@ import android.view.MenuItem
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.base.BaseDbActivity
 import com.garrilix.mvvm.ext.setMenuIds
+import com.garrilix.mvvm.ext.setupFragments
 import com.garrilix.mvvm.music.MusicManager
+import com.garrilix.wifiqnb.fragment.ToolMainFragment
+import com.garrilix.wifiqnb.fragment.ToolToolFragment
+import com.garrilix.wifiqnb.fragment.ToolUserFragment
 import com.weldeza.home.R
 import com.weldeza.home.databinding.ActivityToolHwMainBinding
 import com.weldeza.home.health.viewmodel.MainViewModel
@@ -77,6 +82,10 @@ class ToolHuaWeiMainActivity : BaseDbActivity<MainViewModel, ActivityToolHwMainB
     }
 
     private fun setupBottomNavigation() {
+        mDatabind.viewPager.setupFragments(
+            this,
+            arrayListOf(ToolMainFragment(), ToolToolFragment(), AnswerHomeFragment(), ToolUserFragment())
+        )
     }
 
 

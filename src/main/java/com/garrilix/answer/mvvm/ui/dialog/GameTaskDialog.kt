@@ -192,7 +192,7 @@ class GameTaskDialog(
                             selectedTask = gameTaskAdapter.getItem(position)
                             selectedPosition = position
                             //任务领取埋点
-                            EventTracker.getInstance().trackEvent(
+                            EventTracker.getInstance().onEvent(
                                 AppConfig.context,
                                 "cgtasklist_dlqbutton_click"
                             )

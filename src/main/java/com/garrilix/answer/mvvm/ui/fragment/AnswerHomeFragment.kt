@@ -58,14 +58,14 @@ import com.lxj.xpopup.enums.PopupAnimation
 import kotlin.math.min
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.BarUtils
 import unnamed.BgMusic
 import unnamed.DensityUtils
-import unnamed.HandlerUtils
+import unnamed.EventTracker
+import unnamed.MainHandler
 import unnamed.SpUtils
-import unnamed.StatusBarHelper
-import unnamed.TrackUtils
-import unnamed.ViewClickUtils
+import unnamed.StatusBarUtils
+import unnamed.ViewHeightUtils
+import unnamed.click
 
 class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHomeBinding>(),
     RateInfo {
@@ -202,7 +202,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 return
             }
 
-            TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_rankinglist_click")
+            EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_rankinglist_click")
             showRankDialog()
         }
     }
@@ -239,7 +239,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onRetryClick() {
+    override fun onReload() {
         // This shares the canClickRank throttle with the rank button.
         if (!ClickUtils.canClick()) {
             return
@@ -262,7 +262,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // Paging out is tracked and music paused only once data has loaded, matching the start
         // side in onResume.
         if (homeResult != null) {
-            TrackUtils.instance().onPageEnd(null, "cghomepage_view")
+            EventTracker.getInstance().onPageEnd(null, "cghomepage_view")
             BgMusic.pause()
         }
     }
@@ -308,13 +308,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             BgMusic.pause()
             limitedActivityPopup?.dismiss()
             signInPopup?.dismiss()
-            TrackUtils.instance().onPageEnd(null, "cghomepage_view")
+            EventTracker.getInstance().onPageEnd(null, "cghomepage_view")
         }
     }
 
     private fun startHomeFlow() {
-        TrackUtils.instance().onPageStart(null, "cghomepage_view")
-        TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_ready")
+        EventTracker.getInstance().onPageStart(null, "cghomepage_view")
+        EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_ready")
         // One home request per view. Later visibility changes reuse the loaded data, and refreshes
         // go through refreshHomeData.
         if (!dataRequested) {
@@ -332,10 +332,10 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun applyStatusBarHeight() {
-        BarUtils.setStatusBarTransparent(activity)
-        StatusBarHelper.setHeight(
+        StatusBarUtils.setTranslucent(activity)
+        ViewHeightUtils.setHeight(
             mDatabind.flStatusBar,
-            BarUtils.getStatusBarHeight(activity)
+            StatusBarUtils.getStatusBarHeight(activity)
         )
     }
 
@@ -346,13 +346,13 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun initClickEvents() {
-        ViewClickUtils.clickNoRepeat(mDatabind.includeHomeTopBar.ivSwitchBg) {
+        mDatabind.includeHomeTopBar.ivSwitchBg.click {
             // The stored setting defaults to true, so the first tap turns music off.
             val open = !SpUtils.get("KEY_OPEN_ANSWER_MUSIC", true)
             SpUtils.put("KEY_OPEN_ANSWER_MUSIC", open)
             updateMusicIcon(open)
         }
-        ViewClickUtils.clickNoRepeat(mDatabind.includeHomeTopBar.stvRule) {
+        mDatabind.includeHomeTopBar.stvRule.click {
             val url = homeResult?.ctivity_rules_link
             if (!TextUtils.isEmpty(url)) {
                 startActivity(Intent(context, WebActivity::class.java).apply {
@@ -364,23 +364,23 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         }
         mDatabind.ivStartUp.setOnClickListener { onAnswerButtonClick(it) }
         mDatabind.refreshLayout.setOnRefreshListener { onPullRefresh() }
-        ViewClickUtils.clickNoRepeat(mDatabind.includeHomeTopBar.toTxIv) {
+        mDatabind.includeHomeTopBar.toTxIv.click {
             refreshOnResume = true
-            TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_cashenter_click")
+            EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_cashenter_click")
             BaseReplaceFragmentActivity.startFragment(UserWalletFragment(), activity)
         }
-        ViewClickUtils.clickNoRepeat(mDatabind.lavUnWithdraw) {
-            TrackUtils.instance().onEvent(AppConfig.appContext, "qytxpopup_show")
+        mDatabind.lavUnWithdraw.click {
+            EventTracker.getInstance().onEvent(AppConfig.appContext, "qytxpopup_show")
             showChallengeResultDialog(0)
         }
-        ViewClickUtils.clickNoRepeat(mDatabind.lavTask) {
+        mDatabind.lavTask.click {
             // The first tap stores the guide flag, so updateTaskTips never shows the lookup tip
             // again.
             if (!SpUtils.get("KEY_ANSWER_TASK_GUIDE", false)) {
                 SpUtils.put("KEY_ANSWER_TASK_GUIDE", true)
                 mDatabind.lavTaskLookup.gone()
             }
-            TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_task_click")
+            EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_task_click")
             showGameTaskDialog()
         }
     }
@@ -465,7 +465,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                         }
                         refreshOnResume = true
                         if (homeResult?.bmCgStatus == 2) {
-                            TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_qycganswer_ready")
+                            EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_qycganswer_ready")
                         }
                         if (homeResult?.bmCgStatus == 2) {
                             startActivity(Intent(activity, AnswerQYActivity::class.java))
@@ -485,7 +485,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showSignInDialog(list: List<AnswerSignInBean.Result.Daily_gold>?) {
         val act = activity ?: return
-        TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_signmoneypopup_show")
+        EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_signmoneypopup_show")
         // The dialog is built once with the first list passed in. Later calls show the same
         // instance, and the list argument is not used again.
         if (signInPopup == null) {
@@ -550,7 +550,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                     override fun onAnimStart(manager: AnimManager) {}
                     override fun onAnimEnd(manager: AnimManager) {
                         // All three animations are stopped two seconds after any one of them ends.
-                        HandlerUtils.postDelayed({ stopAllAnims() }, 2000)
+                        MainHandler.get().postDelayed({ stopAllAnims() }, 2000)
                     }
                 })
                 setTag("red")
@@ -579,7 +579,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 setListener(object : AnimManager.Listener {
                     override fun onAnimStart(manager: AnimManager) {}
                     override fun onAnimEnd(manager: AnimManager) {
-                        HandlerUtils.postDelayed({ stopAllAnims() }, 2000)
+                        MainHandler.get().postDelayed({ stopAllAnims() }, 2000)
                     }
                 })
                 setTag("")
@@ -600,8 +600,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
      */
     private fun startRedAnim() { if (!isUiGone()) redAnim?.start() }
     private fun startAwardAnim() { if (!isUiGone()) awardAnim?.start() }
-    private fun startAwardAnimDelayed(delay: Long) { HandlerUtils.postDelayed({ startAwardAnim() }, delay) }
-    private fun startRedAnimDelayed(delay: Long) { HandlerUtils.postDelayed({ startRedAnim() }, delay) }
+    private fun startAwardAnimDelayed(delay: Long) { MainHandler.get().postDelayed({ startAwardAnim() }, delay) }
+    private fun startRedAnimDelayed(delay: Long) { MainHandler.get().postDelayed({ startRedAnim() }, delay) }
 
     /**
      * Rebuilt every time, unlike the other popups, because index and the current qyResult value
@@ -622,7 +622,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 when (pos) {
                     0 -> mViewModel.onChallengeRetry()
                     1 -> {
-                        TrackUtils.instance()
+                        EventTracker.getInstance()
                             .onEvent(AppConfig.appContext, "qytxpopup_click")
                         if (homeResult?.bind_phone == false) {
                             showSecurityVerificationDialog()
@@ -736,7 +736,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             if (bmCount > 0) {
                 mViewModel.onBmCgPopup()
             } else {
-                TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_qycgpopup_show")
+                EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_qycgpopup_show")
                 showLimitedActivityDialog()
             }
             return true
@@ -778,7 +778,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 }
 
                 override fun onConfirm() {
-                    TrackUtils.instance().onEvent(AppConfig.appContext, "cgpg_qycgpopup_click")
+                    EventTracker.getInstance().onEvent(AppConfig.appContext, "cgpg_qycgpopup_click")
                     mViewModel.onChallengeRetry()
                 }
 
@@ -807,7 +807,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 act,
                 mViewModel,
                 {
-                    TrackUtils.instance().onEvent(AppConfig.appContext, "cgtasklist_cgbutton_click")
+                    EventTracker.getInstance().onEvent(AppConfig.appContext, "cgtasklist_cgbutton_click")
                     SpUtils.put("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                     tryStartAnswer()
                 },

@@ -54,12 +54,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.LogUtils
-import unnamed.LayoutHelper
+import unnamed.ViewHeightUtils
 import unnamed.RewardPresenter
 import unnamed.StatusBarUtils
 import unnamed.WalletCallback
 import unnamed.YiDunHelper
-import unnamed.setNoRepeatClick
+import unnamed.click
 
 class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(),
     RateInfo, WalletCallback {
@@ -84,7 +84,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     override fun layoutId(): Int = R.layout.fragment_user_wallet
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.Ό().ᕣ(this)
+        EventBus.getDefault().register(this)
         mDatabind.includeTitle.root.setBackgroundColor(
             Color.WHITE
         )
@@ -97,24 +97,24 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     }
 
     override fun onDestroyView() {
-        EventBus.Ό().ᕔ(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     private fun initStatusBar() {
         StatusBarUtils.setTranslucent(activity)
         StatusBarUtils.setLightMode(activity)
-        LayoutHelper.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        ViewHeightUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun initEvent() {
-        mDatabind.ivBack.setNoRepeatClick {
+        mDatabind.ivBack.click {
             activity?.finish()
         }
-        mDatabind.tvWithdrawDetail.setNoRepeatClick {
+        mDatabind.tvWithdrawDetail.click {
             RouterUtils.navigate("/b_walk_feed/NewWithDrawDataActivity")
         }
-        mDatabind.tvBtnWithdraw.setNoRepeatClick {
+        mDatabind.tvBtnWithdraw.click {
             RouterUtils.navigate("/b_walk_feed/AtmWithDrawActivity")
         }
         mDatabind.refreshLayout.setOnRefreshListener {
@@ -131,8 +131,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             adapter = withdrawTaskAdapter
         }
         withdrawTaskAdapter.apply {
-            Ό(R.id.stv_status_btn)
-            ᕓ { _, view, position ->
+            addChildClickViewIds(R.id.stv_status_btn)
+            setOnItemChildClickListener { _, view, position ->
                 val item = withdrawTaskAdapter.getItem(position)
                 when (view.id) {
                     R.id.stv_status_btn -> {
@@ -229,7 +229,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 // An empty or null rule list hides the list container and shows the no-data text.
                 mDatabind.flRuleContainer.visibility =
                     if (levelWithdraw?.rule_list.isNullOrEmpty()) View.GONE else View.VISIBLE
-                withdrawTaskAdapter.ఋ(levelWithdraw?.rule_list)
+                withdrawTaskAdapter.setList(levelWithdraw?.rule_list)
                 mDatabind.tvNoData.visibility = if (levelWithdraw?.rule_list.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
@@ -281,14 +281,14 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (TextUtils.equals(result, "1")) {
             // Set bmCgStatus to 2 locally so checkBmCgStatusPopup, which stops only on 1, lets
             // handleWithdrawClick go through without waiting for a reload.
-            limitedActivityPopup?.ᕣ()
+            limitedActivityPopup?.dismiss()
             withdrawResult?.bmCgStatus = 2
             handleWithdrawClick()
         }
     }
 
     private fun onTakeLivesResult(result: TakeLivesBean.Result?) {
-        energyOverPopup?.ᕣ()
+        energyOverPopup?.dismiss()
         if (result != null) {
             ToastHelper.showToast("免费领能量成功")
         }
@@ -431,7 +431,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
         }
         builder.asCustom(popupView)
-        popupView.ආ()
+        popupView.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -593,7 +593,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             val builder = createPopupBuilder()
             builder.ᕣ(ScreenUtils.getScreenWidth(context))
             val dialog = LimitedActivityDialog(activity!!, object :
-                LimitedActivityDialog.Callback {
+                LimitedActivityDialog.Listener {
                 override fun onRules() {
                     val link: String? = withdrawResult?.ctivity_rules_link
                     if (!link.isNullOrEmpty()) {
@@ -613,7 +613,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                     }
                 }
 
-                override fun onRetry() {
+                override fun onConfirm() {
                     mViewModel.limitedActivityRetry()
                 }
 
@@ -624,7 +624,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             builder.asCustom(dialog)
             limitedActivityPopup = dialog
         }
-        limitedActivityPopup?.ආ()
+        limitedActivityPopup?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -792,7 +792,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             builder.asCustom(dialog)
             energyOverPopup = dialog
         }
-        energyOverPopup?.ආ()
+        energyOverPopup?.show()
     }
 
 }
