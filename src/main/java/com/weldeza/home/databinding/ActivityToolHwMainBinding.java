@@ -31,4 +31,9 @@ public abstract class ActivityToolHwMainBinding extends ViewDataBinding {
   public com.weldeza.home.health.viewmodel.MainViewModel getVm() {
     return mVm;
   }
+
+  @NonNull
+  public static ActivityToolHwMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityToolHwMainBinding>inflateInternal(inflater, com.weldeza.home.R.layout.activity_tool_hw_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

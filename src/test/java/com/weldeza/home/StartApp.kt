@@ -1,0 +1,67 @@
+package com.weldeza.home
+
+import android.graphics.Rect
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.garrilix.server.AppServer
+import com.garrilix.testing.startServer
+import com.weldeza.home.health.activity.ToolGuideActivity
+import com.weldeza.home.health.activity.ToolHuaWeiMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app as a person starts it: the README's start command runs this and prints the screen shown. */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The texts a person sees on [view], in order. */
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.getGlobalVisibleRect(Rect()) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun launcherShowsTheGuideAndBackOpensTheMainScreen() {
+        val launcher = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+        val guide = Robolectric.buildActivity(ToolGuideActivity::class.java, launcher).setup().get()
+        println("Screen: ${guide.javaClass.simpleName}")
+        visibleTexts(guide.window.decorView).forEach { println("  $it") }
+
+        val pager = guide.mDatabind.vpGuide
+        assertEquals(3, pager.adapter!!.count)
+        val pages = (0 until 3).map {
+            pager.currentItem = it
+            (pager.adapter!!.instantiateItem(pager, it) as Fragment).requireView().findViewById<TextView>(R.id.tv_guide).text.toString()
+        }
+        assertEquals(guide.resources.getStringArray(R.array.guide_pages).toList(), pages)
+
+        guide.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ToolHuaWeiMainActivity::class.java.name, main.component!!.className)
+        assertTrue(guide.isFinishing)
+    }
+}
