@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.bean.ToolTestHistoryBean
 import com.garrilix.common.network.ApiRequest
@@ -15,12 +16,19 @@ import com.garrilix.server.AppServer
 import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolTestSpeedViewModel
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.JsonUtils
 
-/** Starts the app's server stand-in on a free port and points the app at it. */
-fun startServer(): AppServer = AppServer().start().also { ApiRequest.baseUrl = it.baseUrl }
+/**
+ * Starts the app's server stand-in on a free port and points the app at it. The app's singletons outlive a test,
+ * so each test starts with a fresh EventBus, without the pages of the tests before it.
+ */
+fun startServer(): AppServer {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    return AppServer().start().also { ApiRequest.baseUrl = it.baseUrl }
+}
 
 /** Runs the main looper until [done] holds (a request's callback has run), for at most ten seconds. */
 fun waitFor(done: () -> Boolean) {
@@ -75,4 +83,11 @@ fun addHistory(record: ToolHistoryItemBean): ToolTestHistoryBean {
         history.requestTestHistoryList()
     } while (history.testHistory.await().wl_list.isNullOrEmpty())
     return history.testHistory.value!!
+}
+
+/** Pulls [layout] down as a person would to refresh it. */
+fun pullToRefresh(layout: SwipeRefreshLayout) {
+    layout.isRefreshing = true
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+    (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
