@@ -1,0 +1,114 @@
+package com.garrilix.answer
+
+import android.widget.TextView
+import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
+import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.server.AppServer
+import com.garrilix.testing.pullToRefresh
+import com.garrilix.testing.startServer
+import com.garrilix.testing.tap
+import com.garrilix.testing.waitFor
+import com.lxj.xpopup.XPopup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import unnamed.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+class TaskSheetTest {
+
+    private lateinit var server: AppServer
+    private val game get() = server.game(UserManager.getUserId())
+    private val calls = mutableListOf<String>()
+    private lateinit var sheet: GameTaskDialog
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Shows the sheet the way the home tab does. */
+    private fun showSheet(): GameTaskDialog {
+        val activity = Robolectric.setupActivity(BaseReplaceFragmentActivity::class.java)
+        sheet = GameTaskDialog(activity, AnswerHomeViewModel(), { calls.add("answer") }, { calls.add("withdraw") },
+            { allDone -> calls.add("claimed $allDone") }, { calls.add("sign in") })
+        XPopup.Builder(activity).asCustom(sheet).show()
+        return sheet
+    }
+
+    /** The texts of the list's rows: title, reward and button. */
+    private fun rows(): List<List<String>> {
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map { position ->
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            listOf(R.id.tv_task_title, R.id.tv_task_red, R.id.stv_btn).map { row.findViewById<TextView>(it).text.toString() }
+        }
+    }
+
+    private fun tapButton(position: Int) {
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.stv_btn))
+    }
+
+    @Test
+    fun tabsShowTheirTasksAndPullingReloads() {
+        showSheet()
+        waitFor { rows().size == 3 }
+        assertEquals(listOf("每日签到", "+0.10元", "去完成"), rows()[0])
+        assertEquals("领取", rows()[1][2])
+
+        tap(sheet.findViewById(R.id.tv_tab2))
+        waitFor { rows().size == 2 }
+        assertEquals("完成一次提现", rows()[0][0])
+
+        game.tasks.getValue(2)[0].status = 1
+        pullToRefresh(sheet.findViewById(R.id.refresh_layout))
+        waitFor { rows()[0][2] == "领取" }
+    }
+
+    @Test
+    fun claimingPaysAndTheLastClaimClosesTheSheet() {
+        game.tasks.getValue(1)[2].status = 1
+        showSheet()
+        waitFor { rows().size == 3 }
+
+        tapButton(1)
+        waitFor { rows()[1][2] == "已领取" }
+        assertEquals("恭喜您领了0.20元", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("claimed false"), calls)
+
+        tapButton(2)
+        waitFor { !sheet.isShow }
+        assertEquals(listOf("claimed false", "claimed true"), calls)
+    }
+
+    @Test
+    fun unfinishedTasksLeadToTheirPlace() {
+        showSheet()
+        waitFor { rows().size == 3 }
+        tapButton(2)
+        assertFalse(sheet.isShow)
+        sheet.show()
+        tapButton(0)
+        assertFalse(sheet.isShow)
+
+        sheet.show()
+        tap(sheet.findViewById(R.id.tv_tab2))
+        waitFor { rows().size == 2 }
+        tapButton(0)
+        assertEquals(listOf("answer", "sign in", "withdraw"), calls)
+        assertFalse(sheet.isShow)
+    }
+}
