@@ -83,10 +83,15 @@ class AnswerHomeViewModel : BaseViewModel() {
         withdrawResult.value = false
     }))
 
-    /** A tab's tasks: success with the list, or empty when it has none. */
-    fun loadTasks(type: String) = api.gameTasks(type, RequestCallback({
-        listState.value = if (it?.taskList.isNullOrEmpty()) ResultState.empty() else ResultState.success(it)
-    }, { listState.value = ResultState.error(it.errMsg) }))
+    /** A tab's tasks: success with the list, or empty when it has none. Only the tab asked for last is answered. */
+    fun loadTasks(type: String) {
+        lastTaskType = type
+        api.gameTasks(type, RequestCallback({
+            if (type == lastTaskType) listState.value = if (it?.taskList.isNullOrEmpty()) ResultState.empty() else ResultState.success(it)
+        }, { if (type == lastTaskType) listState.value = ResultState.error(it.errMsg) }))
+    }
+
+    private var lastTaskType: String? = null
 
     fun takeTask(id: String) = api.gameTakeTask(id, RequestCallback({ takeResult.value = it }, {
         it.errMsg?.let(ToastHelper::showToast)
