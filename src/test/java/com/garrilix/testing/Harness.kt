@@ -1,6 +1,7 @@
 package com.garrilix.testing
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.bean.ToolTestHistoryBean
 import com.garrilix.common.network.ApiRequest
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.mvvm.music.MusicManager
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.server.AppServer
 import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
@@ -18,15 +20,23 @@ import com.garrilix.wifiqnb.viewmodel.ToolTestSpeedViewModel
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.JsonUtils
 
 /**
  * Starts the app's server stand-in on a free port and points the app at it. The app's singletons outlive a test,
- * so each test starts with a fresh EventBus, without the pages of the tests before it.
+ * so each test starts with a fresh EventBus, without the pages of the tests before it; and Robolectric's media
+ * player is told how long the background music lasts, as a device would read it from the file.
  */
 fun startServer(): AppServer {
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    MusicManager.service = null
+    val context = RuntimeEnvironment.getApplication()
+    val music = Uri.parse("android.resource://${context.packageName}/${com.weldeza.home.R.raw.bg_music}")
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, music), ShadowMediaPlayer.MediaInfo(1000, 0))
     return AppServer().start().also { ApiRequest.baseUrl = it.baseUrl }
 }
 

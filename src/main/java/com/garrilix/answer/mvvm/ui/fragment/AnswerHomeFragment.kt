@@ -434,7 +434,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     }
 
     private fun playTreasureAnim(view: View?) {
-        if (!ClickUtils.canClick() || view == null) return
+        if (view == null) return
         val act = activity ?: return
         // Built once and reused. The start view is fixed from the first call, and later calls pass
         // a view that is ignored.
