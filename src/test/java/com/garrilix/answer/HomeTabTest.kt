@@ -9,20 +9,18 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.common.webview.WebViewActivity
-import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
 import com.garrilix.testing.pullToRefresh
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.startedFrom
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +32,11 @@ import unnamed.UserManager
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val game get() = server.game(UserManager.getUserId())
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Opens the tab as the main pager shows it: visible and resumed; gives it once its home data is in. */
     private fun openHome(): AnswerHomeFragment {

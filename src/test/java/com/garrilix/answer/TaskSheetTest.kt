@@ -4,16 +4,14 @@ import android.widget.TextView
 import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
-import com.garrilix.server.AppServer
 import com.garrilix.testing.pullToRefresh
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.lxj.xpopup.XPopup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,18 +22,13 @@ import unnamed.UserManager
 @RunWith(RobolectricTestRunner::class)
 class TaskSheetTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val game get() = server.game(UserManager.getUserId())
     private val calls = mutableListOf<String>()
     private lateinit var sheet: GameTaskDialog
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Shows the sheet the way the home tab does. */
     private fun showSheet(): GameTaskDialog {

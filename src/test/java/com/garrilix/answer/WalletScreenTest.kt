@@ -4,17 +4,15 @@ import android.view.View
 import android.widget.TextView
 import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
-import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
 import com.garrilix.testing.pullToRefresh
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +23,11 @@ import unnamed.UserManager
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val game get() = server.game(UserManager.getUserId())
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun openWallet(): UserWalletFragment {
         val wallet = openScreen(UserWalletFragment())

@@ -19,6 +19,7 @@ import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolTestSpeedViewModel
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,4 +101,15 @@ fun pullToRefresh(layout: SwipeRefreshLayout) {
     layout.isRefreshing = true
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
     (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** Starts the app's server stand-in before each test and stops it after. */
+class ServerRule : ExternalResource() {
+    lateinit var server: AppServer
+
+    override fun before() {
+        server = startServer()
+    }
+
+    override fun after() = server.stop()
 }

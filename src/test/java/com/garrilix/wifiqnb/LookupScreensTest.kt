@@ -5,19 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garrilix.common.bean.walk.BatteryChangeEvent
-import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.garrilix.wifiqnb.fragment.DeviceInfoDetailFragment
 import com.garrilix.wifiqnb.fragment.ToolIPAddressFragment
 import com.garrilix.wifiqnb.fragment.ToolPhoneNumFragment
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +25,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LookupScreensTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun deviceInfoShowsTheDeviceBatteryAndLocalIp() {

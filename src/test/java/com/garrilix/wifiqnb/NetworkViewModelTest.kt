@@ -2,21 +2,19 @@ package com.garrilix.wifiqnb
 
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.network.Status
-import com.garrilix.server.AppServer
 import com.garrilix.testing.addHistory
 import com.garrilix.testing.await
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.wifiqnb.viewmodel.DeviceInfoDetailViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolPhoneNumViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolTestPingDetailViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolToolViewModel
 import com.garrilix.wifiqnb.viewmodel.ToolUserViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +24,10 @@ import unnamed.UrlConfig
 @RunWith(RobolectricTestRunner::class)
 class NetworkViewModelTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun toolListArrivesAsSuccess() {

@@ -4,20 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.startedFrom
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.garrilix.wifiqnb.fragment.ToolTestPingDetailFragment
 import com.garrilix.wifiqnb.fragment.ToolTestPingFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +24,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PingScreensTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun entryOpensTheDetailForATagOrATypedHost() {

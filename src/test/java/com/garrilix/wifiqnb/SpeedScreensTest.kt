@@ -8,12 +8,12 @@ import android.os.Looper
 import android.view.View
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.ToolHistoryItemBean
-import com.garrilix.server.AppServer
 import com.garrilix.testing.addHistory
 import com.garrilix.testing.await
 import com.garrilix.testing.openScreen
-import com.garrilix.testing.openedFrom
 import com.garrilix.testing.startServer
+import com.garrilix.testing.openedFrom
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.garrilix.wifiqnb.fragment.ToolMainFragment
@@ -22,10 +22,9 @@ import com.garrilix.wifiqnb.fragment.ToolTestHistoryResultFragment
 import com.garrilix.wifiqnb.fragment.ToolTestSpeedFragment
 import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +38,10 @@ import unnamed.SpUtils
 @RunWith(RobolectricTestRunner::class)
 class SpeedScreensTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun record(download: String, unit: Int = 0) = ToolHistoryItemBean().apply {
         date = "2026-12-16\n10:00"; downloadSpeed = download; uploadSpeed = "3.2"; selectUnit = unit
@@ -127,7 +121,7 @@ class SpeedScreensTest {
         server.stop()
         assertEquals(4, openScreen(ToolTestHistoryFragment()).mDatabind.recycler.adapter!!.itemCount)
 
-        server = startServer()
+        rule.server = startServer()
         addHistory(record("12.5"))
         val screen = openScreen(ToolTestHistoryFragment())
         val list = screen.mDatabind.recycler

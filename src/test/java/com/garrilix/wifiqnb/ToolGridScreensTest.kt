@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.garrilix.wifiqnb.databinding.ItemTestRateBinding
@@ -19,10 +19,9 @@ import com.garrilix.wifiqnb.fragment.ToolTestPingFragment
 import com.garrilix.wifiqnb.fragment.ToolTestRateFragment
 import com.garrilix.wifiqnb.fragment.ToolToolFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,15 +31,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ToolGridScreensTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun gridOpensEachToolItKnows() {
@@ -72,7 +66,7 @@ class ToolGridScreensTest {
         waitFor { binding.include.llError.visibility == View.VISIBLE }
         assertTrue(binding.include.tvErrorMsg.text.isNotEmpty())
 
-        server = AppServer(server.port).start()
+        rule.server = AppServer(server.port).start()
         tap(binding.include.tvRetry)
         waitFor { binding.rvList.adapter!!.itemCount == 7 }
         assertEquals(View.GONE, binding.include.root.visibility)

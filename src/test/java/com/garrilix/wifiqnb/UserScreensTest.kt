@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.common.webview.WebViewActivity
-import com.garrilix.server.AppServer
 import com.garrilix.testing.addHistory
 import com.garrilix.testing.await
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.testing.startedFrom
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
@@ -22,12 +21,11 @@ import com.garrilix.wifiqnb.fragment.LogOutFragment
 import com.garrilix.wifiqnb.fragment.ToolAboutUsFragment
 import com.garrilix.wifiqnb.fragment.ToolUserFragment
 import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,15 +38,10 @@ import unnamed.UserManager
 @RunWith(RobolectricTestRunner::class)
 class UserScreensTest {
 
-    private lateinit var server: AppServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)

@@ -6,17 +6,15 @@ import android.media.MediaPlayer
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.music.MusicManager
-import com.garrilix.server.AppServer
-import com.garrilix.testing.startServer
+import com.garrilix.testing.ServerRule
 import com.garrilix.wifiqnb.fragment.ToolMainFragment
 import com.garrilix.wifiqnb.fragment.ToolToolFragment
 import com.garrilix.wifiqnb.fragment.ToolUserFragment
 import com.weldeza.home.health.activity.ToolHuaWeiMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,18 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private lateinit var server: AppServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        MusicManager.service = null
-        server.stop()
-    }
+    @get:Rule
+    val rule = ServerRule()
 
     @Test
     fun tabsSwitchPagesAndLeavingTheChallengePausesItsMusic() {
