@@ -1,5 +1,6 @@
 // Stand-in for the TitleBar library's view (com.hjq.bar), which no registry serves: a row with a back
-// view on the left, the title in the middle and a right view, reporting taps to its listener.
+// view on the left, the title in the middle (android:text) and a right view (rightTitle), reporting taps to
+// its listener.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class TitleBar extends FrameLayout {
         android.content.res.TypedArray array = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
         titleView = addText(array.getText(0), Gravity.CENTER, padding);
         array.recycle();
-        rightView = addText(null, Gravity.END | Gravity.CENTER_VERTICAL, padding);
+        rightView = addText(attrs == null ? null : attrs.getAttributeValue(null, "rightTitle"), Gravity.END | Gravity.CENTER_VERTICAL, padding);
         leftView.setOnClickListener(v -> {
             if (listener != null) listener.onLeftClick(this);
         });

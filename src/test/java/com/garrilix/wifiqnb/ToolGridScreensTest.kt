@@ -87,6 +87,7 @@ class ToolGridScreensTest {
         assertEquals("极好", row.sdnameText.text)
 
         // The spin runs on the main looper's frames: the taps come before it gets any.
+        assertEquals("重新检测", binding.titleBar.rightView.text)
         binding.titleBar.rightView.performClick()
         assertEquals(View.GONE, binding.rvList.visibility)
         assertEquals(View.VISIBLE, binding.gpChecking.visibility)
