@@ -35,13 +35,17 @@ class StartApp {
         else -> emptyList()
     }
 
+    private fun printScreen(activity: android.app.Activity) {
+        println("Screen: ${activity.javaClass.simpleName}")
+        visibleTexts(activity.window.decorView).forEach { println("  $it") }
+    }
+
     @Test
     fun launcherShowsTheGuideAndBackOpensTheMainScreen() {
         val launcher = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
         val guide = Robolectric.buildActivity(ToolGuideActivity::class.java, launcher).setup().get()
-        println("Screen: ${guide.javaClass.simpleName}")
-        visibleTexts(guide.window.decorView).forEach { println("  $it") }
+        printScreen(guide)
 
         val pager = guide.mDatabind.vpGuide
         assertEquals(3, pager.adapter!!.count)
@@ -55,5 +59,6 @@ class StartApp {
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ToolHuaWeiMainActivity::class.java.name, main.component!!.className)
         assertTrue(guide.isFinishing)
+        printScreen(Robolectric.buildActivity(ToolHuaWeiMainActivity::class.java, main).setup().get())
     }
 }
