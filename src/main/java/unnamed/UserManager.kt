@@ -9,6 +9,7 @@ object UserManager {
 
     fun getInstance() = this
 
+    @Synchronized
     fun getUserId(): String = SpUtils.prefs.getString(KEY_USER_ID, null)
         ?: UUID.randomUUID().toString().substring(0, 8).also { SpUtils.prefs.edit().putString(KEY_USER_ID, it).apply() }
 

@@ -28,37 +28,41 @@ class TaskSheetTest {
     private val game get() = server.game(UserManager.getUserId())
     private val calls = mutableListOf<String>()
     private lateinit var sheet: GameTaskDialog
+    /** How many lists have come to the sheet: it loads on creating and again on each show with unfinished tasks. */
+    private var lists = 0
 
-
-    /** Shows the sheet the way the home tab does. */
+    /** Shows the sheet the way the home tab does, once both its first loads have come. */
     private fun showSheet(): GameTaskDialog {
         val activity = Robolectric.setupActivity(BaseReplaceFragmentActivity::class.java)
-        sheet = GameTaskDialog(activity, AnswerHomeViewModel(), { calls.add("answer") }, { calls.add("withdraw") },
+        val viewModel = AnswerHomeViewModel().apply { listState.observeForever { lists++ } }
+        sheet = GameTaskDialog(activity, viewModel, { calls.add("answer") }, { calls.add("withdraw") },
             { allDone -> calls.add("claimed $allDone") }, { calls.add("sign in") })
         XPopup.Builder(activity).asCustom(sheet).show()
+        waitFor { lists == 2 }
         return sheet
     }
 
+    /** The list, laid out. */
+    private fun list() = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).apply {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+    }
+
     /** The texts of the list's rows: title, reward and button. */
-    private fun rows(): List<List<String>> {
-        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.adapter!!.itemCount).map { position ->
+    private fun rows(): List<List<String>> = list().let { list ->
+        (0 until list.adapter!!.itemCount).map { position ->
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView
             listOf(R.id.tv_task_title, R.id.tv_task_red, R.id.stv_btn).map { row.findViewById<TextView>(it).text.toString() }
         }
     }
 
-    private fun tapButton(position: Int) {
-        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.stv_btn))
-    }
+    private fun tapButton(position: Int) =
+        tap(list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.stv_btn))
 
     @Test
     fun tabsShowTheirTasksAndPullingReloads() {
         showSheet()
-        waitFor { rows().size == 3 }
+        assertEquals(3, rows().size)
         assertEquals(listOf("每日签到", "+0.10元", "去完成"), rows()[0])
         assertEquals("领取", rows()[1][2])
 
@@ -75,7 +79,6 @@ class TaskSheetTest {
     fun claimingPaysAndTheLastClaimClosesTheSheet() {
         game.tasks.getValue(1)[2].status = 1
         showSheet()
-        waitFor { rows().size == 3 }
 
         tapButton(1)
         waitFor { rows()[1][2] == "已领取" }
@@ -90,10 +93,10 @@ class TaskSheetTest {
     @Test
     fun unfinishedTasksLeadToTheirPlace() {
         showSheet()
-        waitFor { rows().size == 3 }
         tapButton(2)
         assertFalse(sheet.isShow)
         sheet.show()
+        waitFor { lists == 3 }
         tapButton(0)
         assertFalse(sheet.isShow)
 

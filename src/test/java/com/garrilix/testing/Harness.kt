@@ -85,6 +85,11 @@ fun tap(view: View) {
 /** Adds [record] to the server's history the way the speed test does; gives the history once it lists the record. */
 fun addHistory(record: ToolHistoryItemBean): ToolTestHistoryBean {
     ToolTestSpeedViewModel().requestTestHistoryAdd(JsonUtils.toJson(record))
+    return listedHistory()
+}
+
+/** The server's history once it lists a record. */
+fun listedHistory(): ToolTestHistoryBean {
     val history = ToolTestHistoryViewModel()
     // The add and the listing travel separately: list again until the record is in.
     val deadline = System.currentTimeMillis() + 10_000

@@ -9,7 +9,7 @@ import android.view.View
 import com.garrilix.common.app.AppConfig
 import com.garrilix.common.bean.ToolHistoryItemBean
 import com.garrilix.testing.addHistory
-import com.garrilix.testing.await
+import com.garrilix.testing.listedHistory
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.startServer
 import com.garrilix.testing.openedFrom
@@ -20,7 +20,6 @@ import com.garrilix.wifiqnb.fragment.ToolMainFragment
 import com.garrilix.wifiqnb.fragment.ToolTestHistoryFragment
 import com.garrilix.wifiqnb.fragment.ToolTestHistoryResultFragment
 import com.garrilix.wifiqnb.fragment.ToolTestSpeedFragment
-import com.garrilix.wifiqnb.viewmodel.ToolTestHistoryViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,8 +105,7 @@ class SpeedScreensTest {
         assertTrue(binding.uploadSpeedNumText.text.endsWith("MB/S"))
         assertEquals("MB/S", binding.speedNumUnitText.text)
         assertTrue(binding.calculateResultText.text.matches(Regex("当前网络相当于\\d+M宽带")))
-        val history = ToolTestHistoryViewModel().apply { requestTestHistoryList() }
-        assertEquals(1, history.testHistory.await().wl_list!!.size)
+        assertEquals(1, listedHistory().wl_list!!.size)
 
         tap(binding.testAgainText)
         assertEquals(View.VISIBLE, binding.testingLayout.visibility)
