@@ -21,6 +21,7 @@ import com.garrilix.wifiqnb.fragment.ToolTestHistoryFragment
 import com.garrilix.wifiqnb.fragment.ToolTestHistoryResultFragment
 import com.garrilix.wifiqnb.fragment.ToolTestSpeedFragment
 import java.time.Duration
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.CacheUtils
@@ -45,6 +47,13 @@ class SpeedScreensTest {
     private fun record(download: String, unit: Int = 0) = ToolHistoryItemBean().apply {
         date = "2026-12-16\n10:00"; downloadSpeed = download; uploadSpeed = "3.2"; selectUnit = unit
         yanchi = 3; doudong = 1; diubao = "0%"
+    }
+
+    /** Delay and jitter in whole ms ("延迟" and "抖动" figures) from the ping summary line the app logged as it read it. */
+    private fun pingFigures(): Pair<Int, Int> {
+        val summary = ShadowLog.getLogsForTag("tester").last { it.msg.contains("avg") }.msg
+        val (min, max) = Regex("= ([\\d.]+)/[\\d.]+/([\\d.]+)/").find(summary)!!.destructured.toList().map { it.toFloat() }
+        return min.roundToInt() to (max - min).roundToInt()
     }
 
     /** Runs the main looper's clock on while the test's background work goes on, until [done]. */
@@ -68,7 +77,9 @@ class SpeedScreensTest {
         val screen = openScreen(ToolMainFragment())
         val binding = screen.mDatabind
         waitFor { binding.delayText.text.matches(Regex("延迟:\\d+MS")) && binding.lossText.text != "丢包率:--" }
-        assertTrue(binding.jitterText.text.matches(Regex("抖动:\\d+MS")))
+        val (delay, jitter) = pingFigures()
+        assertEquals("延迟:${delay}MS", binding.delayText.text)
+        assertEquals("抖动:${jitter}MS", binding.jitterText.text)
         assertTrue(binding.lossText.text.startsWith("丢包率:0%"))
 
         tap(binding.kbpsButton)
@@ -99,7 +110,9 @@ class SpeedScreensTest {
         val binding = screen.mDatabind
 
         runUntil { binding.resultLayout.visibility == View.VISIBLE && binding.delayNumText.text.matches(Regex("延迟:\\d+ MS")) }
-        assertTrue(binding.doudongText.text.matches(Regex("抖动:\\d+MS")))
+        val (delay, jitter) = pingFigures()
+        assertEquals("延迟:$delay MS", binding.delayNumText.text)
+        assertEquals("抖动:${jitter}MS", binding.doudongText.text)
         assertEquals("丢包率:0%", binding.diubaoText.text)
         assertTrue(binding.downloadSpeedNumText.text.endsWith("MB/S"))
         assertTrue(binding.uploadSpeedNumText.text.endsWith("MB/S"))

@@ -281,14 +281,14 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
                 }
             }
             if (str.contains("avg")) {
-                // Assumes the "min/avg/max/mdev" summary line with each figure five characters
-                // wide, e.g. "= 1.234/2.345/3.456/0.567 ms" gives "1.234/2.345/3.456/0.567", so
-                // split[0] is min and split[2] is max.
+                // The "min/avg/max/mdev" summary line's figures, in ms, stand between "= " and the
+                // next space, e.g. "= 1.234/12.345/23.456/0.567 ms" gives "1.234/12.345/23.456/0.567",
+                // so split[0] is min and split[2] is max.
                 val substring =
-                    str.substring(str.indexOf("/", 20) - 5, str.lastIndexOf("/") + 6)
+                    str.substringAfter("= ").substringBefore(" ")
                 val split = substring.split("/")
-                val minDelay = split[0].toFloatOrNull()?.times(1000f)
-                val maxDelay = split[2].toFloatOrNull()?.times(1000f)
+                val minDelay = split[0].toFloatOrNull()
+                val maxDelay = split[2].toFloatOrNull()
                 activity?.runOnUiThread {
                     mDatabind.doudongText.text =
                         "抖动:${maxDelay?.let { NumberUtils.round(it - minDelay!!) }}MS"

@@ -42,16 +42,15 @@ class ToolMainViewModel : BaseViewModel() {
                         }
                     }
                     if (str.contains("avg")) {
-                        // Searching from index 20 skips the slashes in "rtt min/avg/max/mdev = ";
-                        // for "= 1.234/2.345/3.456/0.567 ms" avgStr becomes those four numbers.
-                        lastIndex = str.indexOf("/", 20)
-                        lastIndex2 = str.lastIndexOf("/")
-                        avgStr = str.substring(lastIndex - 5, lastIndex2 + 6)
+                        // The figures stand between "= " and the next space, in ms: for
+                        // "= 1.234/12.345/23.456/0.567 ms" avgStr becomes those four numbers.
+                        lastIndex = str.indexOf("= ") + 2
+                        lastIndex2 = str.indexOf(" ", lastIndex)
+                        avgStr = str.substring(lastIndex, lastIndex2)
                         list = avgStr.split("/")
-                        val min = list[0].toFloatOrNull()?.let { it * 1000 }
-                        val max = list[2].toFloatOrNull()?.let { it * 1000 }
-                        // Min and max are scaled by 1000 first, so 1.234 and 3.456 give a jitter
-                        // of 3456 - 1234 = 2222.
+                        val min = list[0].toFloatOrNull()
+                        val max = list[2].toFloatOrNull()
+                        // 1.234 and 23.456 give a delay of 1 and a jitter of 22.
                         val jitter = max?.minus(min!!)?.roundToInt()
                         withContext(Dispatchers.Main) {
                             minDelay.value = min?.roundToInt().toString()
