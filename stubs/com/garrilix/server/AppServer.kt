@@ -6,7 +6,6 @@ package com.garrilix.server
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
@@ -120,11 +119,12 @@ class AppServer(port: Int = 0) {
         exchange.responseBody.write(bytes)
     }
 
-    /** The entry of the shipped range table that holds [ip]. */
-    private fun ipLocation(ip: String): JsonObject? {
+    /** The entry of the shipped range table that holds [ip]; an address outside it is of unknown place. */
+    private fun ipLocation(ip: String): Any {
         val value = ipValue(ip) ?: throw Failure(1, "IP地址格式错误")
         return data["ipRanges"].asJsonArray.map { it.asJsonObject }
             .firstOrNull { value in ipValue(it["from"].asString)!!..ipValue(it["to"].asString)!! }
+            ?: mapOf("country" to "未知", "province" to "", "city" to "", "isp" to "")
     }
 
     private fun ipValue(ip: String): Long? {

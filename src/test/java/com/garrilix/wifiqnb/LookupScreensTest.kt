@@ -86,6 +86,12 @@ class LookupScreensTest {
         waitFor { binding.titleText.text == "中国-上海市-上海市" }
         assertEquals("电信", binding.txtTargetDevice.text)
 
+        binding.addressEditText.setText("99.99.99.99")
+        tap(binding.leftButton)
+        waitFor { binding.titleText.text == "未知--" }
+        val address = (binding.root.findViewById<View>(R.id.textView6).parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals("99.99.99.99", address.text)
+
         binding.addressEditText.setText("1.0.1.5")
         tap(binding.leftButton)
         assertEquals("请输入正确IP地址", ShadowToast.getTextOfLatestToast())
