@@ -9,6 +9,7 @@ import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.mvvm.music.MusicManager
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
 import com.garrilix.testing.pullToRefresh
@@ -161,6 +162,12 @@ class HomeTabTest {
         tap(top.ivSwitchBg)
         assertFalse(SpUtils.get("KEY_OPEN_ANSWER_MUSIC", true))
         assertEquals(R.mipmap.icon_close_vioce, shadowOf(top.ivMusic.drawable).createdFromResId)
+        // Leaving the tab and coming back, as the main pager tells it, keeps the music off; turned on, it plays.
+        home.userVisibleHint = false
+        home.userVisibleHint = true
+        assertFalse(MusicManager.service!!.isPlaying)
+        tap(top.ivSwitchBg)
+        assertTrue(MusicManager.service!!.isPlaying)
 
         tap(top.stvRule)
         assertEquals("${server.baseUrl}/page/rules.html", startedFrom(activity).getStringExtra(WebViewActivity.KEY_URL))
