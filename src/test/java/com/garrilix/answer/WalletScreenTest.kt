@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
+import com.garrilix.server.AppServer
 import com.garrilix.testing.openScreen
 import com.garrilix.testing.openedFrom
 import com.garrilix.testing.pullToRefresh
@@ -60,6 +61,15 @@ class WalletScreenTest {
         waitFor { binding.tvMoney.text == "0.99" }
         assertEquals(View.VISIBLE, binding.tvNoData.visibility)
         assertEquals(View.GONE, binding.flRuleContainer.visibility)
+
+        server.stop()
+        pullToRefresh(binding.refreshLayout)
+        waitFor { binding.includeDefaultPage.llError.isShown }
+        assertTrue(binding.includeDefaultPage.tvErrorMsg.text.isNotEmpty())
+        rule.server = AppServer(server.port).start()
+        tap(binding.includeDefaultPage.tvRetry)
+        waitFor { binding.tvMoney.text == "1.50" }
+        assertEquals(View.GONE, binding.includeDefaultPage.root.visibility)
     }
 
     @Test
@@ -86,6 +96,7 @@ class WalletScreenTest {
         waitFor { wallet.mDatabind.tvMoney.text == "1.20" }
         assertTrue(game.bindWx)
         assertEquals("¥0.30", popupText(wallet, R.id.tv_amount))
+        assertEquals("提现到微信", popupText(wallet, R.id.tv_account))
     }
 
     @Test

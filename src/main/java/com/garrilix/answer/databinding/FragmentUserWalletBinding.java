@@ -46,10 +46,13 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvNoData;
 
+  @NonNull
+  public final com.garrilix.common.databinding.LayoutDefaultPageBinding includeDefaultPage;
+
   @Nullable
   protected com.garrilix.common.network.ResultState mResult;
 
-  protected FragmentUserWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, com.garrilix.answer.databinding.IncludeWalletTitleBinding includeTitle, android.widget.FrameLayout flStatusBar, android.widget.ImageView ivBack, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvMoney, android.widget.TextView tvWithdrawDetail, android.widget.TextView tvBtnWithdraw, android.widget.TextView tvLevelTitle, android.widget.TextView tvLevelDesc, android.widget.FrameLayout flRuleContainer, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvNoData) {
+  protected FragmentUserWalletBinding(Object _bindingComponent, View _root, int _localFieldCount, com.garrilix.answer.databinding.IncludeWalletTitleBinding includeTitle, android.widget.FrameLayout flStatusBar, android.widget.ImageView ivBack, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvMoney, android.widget.TextView tvWithdrawDetail, android.widget.TextView tvBtnWithdraw, android.widget.TextView tvLevelTitle, android.widget.TextView tvLevelDesc, android.widget.FrameLayout flRuleContainer, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvNoData, com.garrilix.common.databinding.LayoutDefaultPageBinding includeDefaultPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;
     this.flStatusBar = flStatusBar;
@@ -63,6 +66,7 @@ public abstract class FragmentUserWalletBinding extends ViewDataBinding {
     this.flRuleContainer = flRuleContainer;
     this.rvList = rvList;
     this.tvNoData = tvNoData;
+    this.includeDefaultPage = includeDefaultPage;
   }
 
   public abstract void setResult(@Nullable com.garrilix.common.network.ResultState result);

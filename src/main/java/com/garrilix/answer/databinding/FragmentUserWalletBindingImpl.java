@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
 
   @Nullable
-  private static final IncludedLayouts sIncludes = new IncludedLayouts(13);
+  private static final IncludedLayouts sIncludes = new IncludedLayouts(14);
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sIncludes.setIncludes(0, new String[] {"include_wallet_title"}, new int[] {1},
-        new int[] {com.garrilix.answer.R.layout.include_wallet_title});
+    sIncludes.setIncludes(0, new String[] {"include_wallet_title", "layout_default_page"}, new int[] {1, 13},
+        new int[] {com.garrilix.answer.R.layout.include_wallet_title, com.garrilix.common.R.layout.layout_default_page});
     sViewsWithIds.put(com.garrilix.answer.R.id.fl_status_bar, 2);
     sViewsWithIds.put(com.garrilix.answer.R.id.iv_back, 3);
     sViewsWithIds.put(com.garrilix.answer.R.id.refresh_layout, 4);
@@ -29,7 +29,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
   private boolean mDirty = true;
 
   public FragmentUserWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentUserWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,8 +45,10 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
         (android.widget.TextView) bindings[9],
         (android.widget.FrameLayout) bindings[10],
         (androidx.recyclerview.widget.RecyclerView) bindings[11],
-        (android.widget.TextView) bindings[12]);
+        (android.widget.TextView) bindings[12],
+        (com.garrilix.common.databinding.LayoutDefaultPageBinding) bindings[13]);
     setContainedBinding(this.includeTitle);
+    setContainedBinding(this.includeDefaultPage);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -62,6 +64,10 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeTitle.setLifecycleOwner(lifecycleOwner);
+    includeDefaultPage.setLifecycleOwner(lifecycleOwner);
+    // The page that owns the binding is the one whose load the state page retries.
+    includeDefaultPage.setRateInfo(lifecycleOwner instanceof com.garrilix.common.network.RateInfo
+        ? (com.garrilix.common.network.RateInfo) lifecycleOwner : null);
   }
 
   @Override
@@ -70,6 +76,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
       mDirty = true;
     }
     includeTitle.invalidateAll();
+    includeDefaultPage.invalidateAll();
     requestRebind();
   }
 
@@ -79,6 +86,7 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
       if (mDirty) return true;
     }
     if (includeTitle.hasPendingBindings()) return true;
+    if (includeDefaultPage.hasPendingBindings()) return true;
     return false;
   }
 
@@ -97,6 +105,9 @@ public class FragmentUserWalletBindingImpl extends FragmentUserWalletBinding {
     synchronized (this) {
       mDirty = false;
     }
+    // The state page shows a failed wallet load, with retry going to the page.
+    includeDefaultPage.setResultState(mResult);
     executeBindingsOn(includeTitle);
+    executeBindingsOn(includeDefaultPage);
   }
 }

@@ -448,13 +448,15 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         val isBindAlipay = withdrawResult?.bind_zfb
         val withdrawAmount = selectedRule?.money?.toFloat() ?: 0f
         if (activity == null) return
-        // With neither account bound, bindType stays unchanged. Amounts below 0.3 go to the reward
-        // presenter and larger ones to startAuth.
+        // With neither account bound, amounts below 0.3 use bindType 2 through the reward
+        // presenter and larger ones bindType 1 through startAuth.
         if (isBindAlipay == false && isBindWithdrawal == false) {
             AppConfig.config.setCaptchaShowing(true)
             if (withdrawAmount < 0.3) {
+                bindType = 2
                 rewardPresenter?.show()
             } else {
+                bindType = 1
                 mViewModel.startAuth(activity!!)
             }
             return
