@@ -25,7 +25,6 @@ class ToolMainViewModel : BaseViewModel() {
             reader.readLine()?.let { firstLine ->
                 var str: String? = firstLine
                 var lastIndex: Int
-                var lastIndex2: Int
                 var avgStr: String
                 var list: List<String>
                 while (str != null) {
@@ -44,9 +43,7 @@ class ToolMainViewModel : BaseViewModel() {
                     if (str.contains("avg")) {
                         // The figures stand between "= " and the next space, in ms: for
                         // "= 1.234/12.345/23.456/0.567 ms" avgStr becomes those four numbers.
-                        lastIndex = str.indexOf("= ") + 2
-                        lastIndex2 = str.indexOf(" ", lastIndex)
-                        avgStr = str.substring(lastIndex, lastIndex2)
+                        avgStr = str.substringAfter("= ").substringBefore(" ")
                         list = avgStr.split("/")
                         val min = list[0].toFloatOrNull()
                         val max = list[2].toFloatOrNull()
