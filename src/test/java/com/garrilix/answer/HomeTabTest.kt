@@ -87,6 +87,19 @@ class HomeTabTest {
         tap(inChallenge.mDatabind.ivStartUp)
         flyAnimations()
         assertEquals(AnswerQYActivity::class.java.name, startedFrom(inChallenge.requireActivity()).component!!.className)
+
+        // The pager takes the tab's view down and builds it again; the coin then flies from the new view's coin.
+        inChallenge.parentFragmentManager.run {
+            beginTransaction().detach(inChallenge).commitNow()
+            beginTransaction().attach(inChallenge).commitNow()
+        }
+        waitFor { inChallenge.mDatabind.includeHomeTopBar.tvLives.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val coin = IntArray(2).also { inChallenge.mDatabind.includeHomeTopBar.ivCoin.getLocationInWindow(it) }
+        inChallenge.mDatabind.ivStartUp.performClick()
+        val decor = inChallenge.requireActivity().window.decorView as android.view.ViewGroup
+        val flying = decor.getChildAt(decor.childCount - 1)
+        assertEquals(coin.toList(), listOf(flying.translationX.toInt(), flying.translationY.toInt()))
     }
 
     @Test

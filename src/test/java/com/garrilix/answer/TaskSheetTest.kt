@@ -1,5 +1,7 @@
 package com.garrilix.answer
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
@@ -9,6 +11,7 @@ import com.garrilix.testing.ServerRule
 import com.garrilix.testing.tap
 import com.garrilix.testing.waitFor
 import com.lxj.xpopup.XPopup
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserManager
 
@@ -88,6 +92,35 @@ class TaskSheetTest {
         tapButton(2)
         waitFor { !sheet.isShow }
         assertEquals(listOf("claimed false", "claimed true"), calls)
+    }
+
+    /** Lets a second pass on the main looper, for answers already on their way to come in. */
+    private fun letAnswersArrive() {
+        val until = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > until }
+    }
+
+    @Test
+    fun answersComingAfterATabSwitchStayWithTheirTab() {
+        showSheet()
+        // The second tab's list is asked for, and the user is back on the first before it comes.
+        sheet.findViewById<View>(R.id.tv_tab2).performClick()
+        sheet.findViewById<View>(R.id.tv_tab1).performClick()
+        letAnswersArrive()
+        assertEquals("每日签到", rows()[0][0])
+        tap(sheet.findViewById(R.id.tv_tab2))
+        waitFor { rows().size == 2 }
+        tap(sheet.findViewById(R.id.tv_tab1))
+        assertEquals(3, rows().size)
+
+        // A claim on the first tab is answered while the second is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.stv_btn).performClick()
+        sheet.findViewById<View>(R.id.tv_tab2).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "恭喜您领了0.20元" }
+        assertEquals(listOf("连续答题3天", "+0.40元", "领取"), rows()[1])
+        tap(sheet.findViewById(R.id.tv_tab1))
+        assertEquals(listOf("答对5题", "+0.20元", "已领取"), rows()[1])
     }
 
     @Test

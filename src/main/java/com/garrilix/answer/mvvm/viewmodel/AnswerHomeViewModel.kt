@@ -91,7 +91,8 @@ class AnswerHomeViewModel : BaseViewModel() {
         }, { if (type == lastTaskType) listState.value = ResultState.error(it.errMsg) }))
     }
 
-    private var lastTaskType: String? = null
+    /** The tab the sheet shows, set by each load and each tab switch. */
+    var lastTaskType: String? = null
 
     fun takeTask(id: String) = api.gameTakeTask(id, RequestCallback({ takeResult.value = it }, {
         it.errMsg?.let(ToastHelper::showToast)

@@ -37,6 +37,7 @@ class GameTaskDialog(
     private val gameTaskAdapter by lazy { GameTaskAdapter() }
     private var selectedTask: GameTaskBean.Result.TaskItemBean? = null
     private var selectedPosition: Int = -1
+    private var selectedType: Int? = null
     //为true时下次显示会刷新一遍
     private var isRefresh:Boolean=true;
 
@@ -114,6 +115,8 @@ class GameTaskDialog(
         // Tapping the tab already shown does nothing.
         if (binding?.type == type) return
         binding?.type = type
+        // A load still on its way for the tab left behind is no longer answered.
+        mVm.lastTaskType = type.toString()
 
         // One reload serves either flag, so both are cleared together.
         val shouldRefresh =
@@ -187,10 +190,11 @@ class GameTaskDialog(
                         }
                         //1领取
                         1 -> {
-                            // The position is kept so the claim result can update this item once
-                            // it arrives.
+                            // The position and its tab are kept so the claim result can update this
+                            // item once it arrives.
                             selectedTask = gameTaskAdapter.getItem(position)
                             selectedPosition = position
+                            selectedType = binding?.type
                             //任务领取埋点
                             EventTracker.getInstance().onEvent(
                                 AppConfig.context,
@@ -239,12 +243,12 @@ class GameTaskDialog(
 
     private fun handleTakeResult(result: GameTaskResultBean.Result?) {
         if (result == null) return
-        // Status 2 is written to both the adapter item and the cached tab list, so a tab switch
-        // served from the cache shows it as claimed.
+        // Status 2 is written to the claimed tab's cached list, and to the adapter item while that
+        // tab is shown, so a tab switch served from the cache shows it as claimed.
         selectedTask?.status = 2
-        val tabTasks = mVm.taskMap[binding?.type]
+        val tabTasks = mVm.taskMap[selectedType]
         tabTasks?.get(selectedPosition)?.status = 2
-        gameTaskAdapter.setData(selectedPosition, selectedTask!!)
+        if (binding?.type == selectedType) gameTaskAdapter.setData(selectedPosition, selectedTask!!)
         // Clearing the value sends null to this observer, which returns early, so the same reward
         // is not applied or toasted twice.
         mVm.takeResult.value=null

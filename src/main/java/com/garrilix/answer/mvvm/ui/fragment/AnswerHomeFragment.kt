@@ -249,11 +249,18 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
 
     /**
      * Timers are cancelled here because their callbacks write to mDatabind and start refreshes.
+     * The tip animator and the fly animations hold this view's views, so they end with it; the next
+     * view builds its own.
      */
     override fun onDestroyView() {
         cancelCgingTimer()
         cancelNextLiveTimer()
         cancelAdoptTimer()
+        thousandsAnimator?.cancel()
+        stopAllAnims()
+        treasureAnim = null
+        awardAnim = null
+        redAnim = null
         super.onDestroyView()
     }
 
@@ -436,8 +443,8 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
     private fun playTreasureAnim(view: View?) {
         if (view == null) return
         val act = activity ?: return
-        // Built once and reused. The start view is fixed from the first call, and later calls pass
-        // a view that is ignored.
+        // Built once per view and reused. The start view is fixed from the first call, and later
+        // calls pass a view that is ignored.
         if (treasureAnim == null) {
             treasureAnim = AnimManager.Builder().run {
                 setActivity(act)
@@ -1063,6 +1070,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
             // A null animator is never started, because of the safe call.
             if (thousandsAnimator == null || !thousandsAnimator!!.isRunning) {
                 thousandsAnimator?.start()
+            } else {
+                // A paused animator still counts as running, so it is resumed instead.
+                thousandsAnimator?.resume()
             }
         } else {
             mDatabind.tvThousandsYuanTip.gone()

@@ -78,7 +78,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private var selectedPosition: Int = -1
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = UserWalletFragment::class.java.simpleName
     }
 
     override fun layoutId(): Int = R.layout.fragment_user_wallet
