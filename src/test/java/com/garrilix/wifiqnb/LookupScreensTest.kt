@@ -92,7 +92,7 @@ class LookupScreensTest {
         val address = (binding.root.findViewById<View>(R.id.textView6).parent as ViewGroup).getChildAt(1) as TextView
         assertEquals("99.99.99.99", address.text)
 
-        binding.addressEditText.setText("1.0.1.5")
+        binding.addressEditText.setText("1.0.15")
         tap(binding.leftButton)
         assertEquals("请输入正确IP地址", ShadowToast.getTextOfLatestToast())
     }

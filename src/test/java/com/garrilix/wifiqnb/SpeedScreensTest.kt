@@ -135,6 +135,7 @@ class SpeedScreensTest {
         rule.server = startServer()
         addHistory(record("12.5"))
         val screen = openScreen(ToolTestHistoryFragment())
+        assertEquals("网络", screen.mDatabind.tvSecond.text)
         val list = screen.mDatabind.recycler
         waitFor { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)

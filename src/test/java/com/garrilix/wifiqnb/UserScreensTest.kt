@@ -105,6 +105,9 @@ class UserScreensTest {
 
         tap(binding.rowLayout2)
         tap(activity.window.decorView.findViewById(R.id.tvCancel))
+        assertNull(startedFrom(activity))
+        tap(binding.rowLayout2)
+        tap(activity.window.decorView.findViewById(R.id.tvConfirm))
         val settings = startedFrom(activity)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${activity.packageName}", settings.dataString)

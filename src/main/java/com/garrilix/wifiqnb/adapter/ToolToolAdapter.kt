@@ -12,7 +12,8 @@ class ToolToolAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ToolToolBean.TestRateItem) {
         holder.setText(R.id.tvMore, item.name)
-        // With a null img nothing is loaded, so the ImageView keeps whatever it showed before.
+        // The row is cleared first, so with a null img it shows no other item's icon.
+        holder.setImageDrawable(R.id.ivMore, null)
         item.img?.let {
             ImageLoader.loadImage(context, it,holder.getView<ImageView>(R.id.ivMore))
         }

@@ -41,11 +41,11 @@ public class FragmentToolTestHistoryBindingImpl extends FragmentToolTestHistoryB
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.tvFirst.setTag(null);

@@ -35,11 +35,11 @@ class WithdrawPrivacyDialog(
         super.onCreate()
 
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
-            confirmAndDismiss(it)
+            dismissOnly(it)
         }
 
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
-            dismissOnly(it)
+            confirmAndDismiss(it)
         }
     }
 

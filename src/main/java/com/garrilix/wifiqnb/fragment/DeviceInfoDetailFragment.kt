@@ -150,7 +150,7 @@ class DeviceInfoDetailFragment :
             val interfaces = NetworkInterface.getNetworkInterfaces()
             while (interfaces.hasMoreElements()) {
                 val networkInterface = interfaces.nextElement()
-                if (!networkInterface.isUp) {
+                if (!networkInterface.isUp || networkInterface.isLoopback) {
                     continue
                 }
                 for (address in networkInterface.interfaceAddresses) {

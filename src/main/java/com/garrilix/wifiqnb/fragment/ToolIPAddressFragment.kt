@@ -69,8 +69,8 @@ class ToolIPAddressFragment : BaseDbFragment<ToolIPAddressViewModel, ToolFragmen
         fun queryIp() {
             val ipAddress = mDatabind.addressEditText.text.toString() // 加载输入框内的数据
 
-            // 输入不足 8 个字符时提示
-            if (ipAddress.length < 8) {
+            // 输入不足 7 个字符时提示
+            if (ipAddress.length < 7) {
                 ToastHelper.showToast("请输入正确IP地址")
                 return
             }

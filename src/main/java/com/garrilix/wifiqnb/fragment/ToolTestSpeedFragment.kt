@@ -267,9 +267,9 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
             if (str.contains("packet loss")) {
                 val i = str.indexOf("packet loss")
                 if (i >= 3) {
-                    // Takes the three characters before "packet loss", e.g. "0% packet loss" gives
-                    // "0% ", trimmed to "0%".
-                    val loss = str.substring(i - 3, i)
+                    // Takes the figure before "packet loss", e.g. "0% packet loss" gives "0%" and
+                    // "100% packet loss" gives "100%".
+                    val loss = str.substring(0, i).trim().substringAfterLast(" ")
                     newStr = loss.trim()
                     historyBean?.diubao = newStr
                     activity?.runOnUiThread {
@@ -312,6 +312,8 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
                 }
             }
         }
+        reader.close()
+        process.destroy()
     }
 
     /**

@@ -32,9 +32,9 @@ class ToolMainViewModel : BaseViewModel() {
                     if (str.contains("packet loss")) {
                         lastIndex = str.indexOf("packet loss")
                         if (lastIndex >= 3) {
-                            // Keeps the three characters before the label, e.g. ", 0% packet loss"
-                            // gives "0% ".
-                            val value = str.substring(lastIndex - 3, lastIndex)
+                            // Keeps the figure before the label, e.g. ", 0% packet loss" gives "0%"
+                            // and ", 100% packet loss" gives "100%".
+                            val value = str.substring(0, lastIndex).trim().substringAfterLast(" ")
                             withContext(Dispatchers.Main) {
                                 packetLoss.value = value
                             }
@@ -57,6 +57,8 @@ class ToolMainViewModel : BaseViewModel() {
                     str = reader.readLine()
                 }
             }
+            reader.close()
+            process.destroy()
         }
     }
 }
