@@ -22,12 +22,12 @@ class GuideLayerTest {
 
     @Test
     fun eachLayerInflatesItsOwnUnattachedView() {
-        val idiom = AnswerIdiomLayer().ढ(inflater)
+        val idiom = AnswerIdiomLayer().getView(inflater)
         assertTrue(idiom is FrameLayout)
         assertNull(idiom.parent)
 
         for (layer in listOf(AtmTask1Layer(), AtmTask2Layer())) {
-            val view = layer.ढ(inflater)
+            val view = layer.getView(inflater)
             assertTrue(view is LinearLayout)
             assertNull(view.parent)
             assertNotNull(view.findViewById<TextView>(R.id.knowTv)!!.text.toString().ifBlank { null })

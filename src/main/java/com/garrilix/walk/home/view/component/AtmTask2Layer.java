@@ -2,43 +2,38 @@ package com.garrilix.walk.home.view.component;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.binioter.guideview.u922;
+import com.binioter.guideview.Component;
 import com.garrilix.walk.R;
 
 /**
  * Same fixed values as AtmTask1Layer. Only the inflated layout differs.
  */
-public class AtmTask2Layer implements u922 {
+public class AtmTask2Layer implements Component {
 
     @Override
-    public View ढ(LayoutInflater inflater) {
-        // Inflated without a parent, so the view is returned unattached. The cast requires the
-        // layout root to stay a LinearLayout.
-        LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layer_atm_task2, null);
-        TextView knowTv = layout.findViewById(R.id.knowTv);
-        return layout;
+    public View getView(LayoutInflater inflater) {
+        // Inflated without a parent, so the view comes back unattached.
+        return inflater.inflate(R.layout.layer_atm_task2, null);
     }
 
     @Override
-    public int ཆ() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int ᄯ() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int Ό() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int ᥓ() {
+    public int getYOffset() {
         return 10;
     }
 }

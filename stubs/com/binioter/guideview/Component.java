@@ -1,20 +1,20 @@
 // Stand-in for the GuideView library's overlay component interface (com.binioter.guideview), which no
-// registry serves: only the five methods the project's guide layers implement, under the names they use.
+// registry serves: only the five methods the project's guide layers implement.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
-public interface u922 {
+public interface Component {
 
     /** The view the guide overlay places next to its target, inflated unattached. */
-    View ढ(LayoutInflater inflater);
+    View getView(LayoutInflater inflater);
 
-    int ཆ();
+    int getXOffset();
 
-    int ᄯ();
+    int getAnchor();
 
-    int Ό();
+    int getFitPosition();
 
-    int ᥓ();
+    int getYOffset();
 }
