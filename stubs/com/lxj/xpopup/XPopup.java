@@ -23,19 +23,19 @@ public class XPopup {
         }
 
         /** Whether a tap outside the popup closes it. */
-        public Builder ट(boolean dismiss) {
+        public Builder dismissOnTouchOutside(boolean dismiss) {
             dismissOnTouchOutside = dismiss;
             return this;
         }
 
         /** Whether the back key closes the popup. */
-        public Builder ᅴ(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             dismissOnBackPressed = dismiss;
             return this;
         }
 
         /** The popup's width in pixels. */
-        public Builder ᕣ(int width) {
+        public Builder popupWidth(int width) {
             popupWidth = width;
             return this;
         }

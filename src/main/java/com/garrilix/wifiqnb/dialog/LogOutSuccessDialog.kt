@@ -21,7 +21,7 @@ class LogOutSuccessDialog(
      * hides the cancel button, so confirm is the only way out.
      */
     override fun show(): BasePopupView =
-        XPopup.Builder(context).ट(false).ᅴ(false).asConfirm(
+        XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asConfirm(
             "注销成功",
             "",
             "",

@@ -498,7 +498,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (signInPopup == null) {
             val builder = createPopupBuilder()
 
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             signInPopup = AnswerHomeSignInDialog(act, mViewModel, list)
             builder.asCustom(signInPopup)
         }
@@ -510,7 +510,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (energyOverPopup == null) {
             val builder = createPopupBuilder()
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             energyOverPopup = EnergyOverDialog(act) {
                 mViewModel.onEnergyOverConfirm()
             }
@@ -717,7 +717,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (withdrawPopup == null) {
             withdrawPopup = createPopupBuilder().run {
-                ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
+                popupWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
                 SelectWithdrawWayDialog(act, mViewModel).also { asCustom(it) }
             }
         }
@@ -762,7 +762,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         // A new dialog is built on each call, at full screen width.
         val act = activity ?: return
         val builder = createPopupBuilder()
-        builder.ᕣ(ScreenUtils.getScreenWidth(context))
+        builder.popupWidth(ScreenUtils.getScreenWidth(context))
         limitedActivityPopup = LimitedActivityDialog(
             act,
             object : LimitedActivityDialog.Listener {
@@ -807,9 +807,9 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         if (gameTaskPopup == null) {
             val builder = XPopup.Builder(context)
             builder.popupAnimation(PopupAnimation.TranslateFromBottom)
-            builder.ट(false)
+            builder.dismissOnTouchOutside(false)
             builder.ᙊ(true)
-            builder.ᕣ(ScreenUtils.getScreenWidth(context))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context))
             gameTaskPopup = GameTaskDialog(
                 act,
                 mViewModel,
@@ -1120,7 +1120,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
         val act = activity ?: return
         if (rankPopup == null) {
             val builder = createPopupBuilder()
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             rankPopup = RankDialog(act, mViewModel)
             builder.asCustom(rankPopup)
         }

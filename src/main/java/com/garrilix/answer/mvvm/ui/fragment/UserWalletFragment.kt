@@ -422,7 +422,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (activity == null) return
 
         val builder = createPopupBuilder()
-        builder.ᕣ(ScreenUtils.getScreenWidth(context))
+        builder.popupWidth(ScreenUtils.getScreenWidth(context))
         val popupView = WithdrawAccountDialog(activity!!, amount, title, message, bindType) {
 
             // The dialog callback reloads on resume and re-enters the withdraw button flow.
@@ -593,7 +593,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // The dialog is built once and reused. Later calls only show it again.
         if (limitedActivityPopup == null && activity != null) {
             val builder = createPopupBuilder()
-            builder.ᕣ(ScreenUtils.getScreenWidth(context))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context))
             val dialog = LimitedActivityDialog(activity!!, object :
                 LimitedActivityDialog.Listener {
                 override fun onRules() {
@@ -787,7 +787,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (energyOverPopup == null) {
             val builder = createPopupBuilder()
             // The popup is 40dp narrower than the screen.
-            builder.ᕣ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
+            builder.popupWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp(40))
             val dialog = EnergyOverDialog(activity!!) {
                 mViewModel.energyOverAction()
             }
