@@ -85,17 +85,17 @@ class DeviceInfoDetailFragment :
         val availableBlocks = stat.availableBlocks.toLong()
         // Whole GB by integer division: 4096-byte blocks × 30,000,000 = 122,880,000,000 bytes,
         // which shows as 114G.
-        val objSize = (blockSize * totalBlocks)/1024/1024/1024
-        val objAvail = (blockSize * availableBlocks)/1024/1024/1024
-        mDatabind.remainingMemoryText.text = "${objAvail}G "
+        val totalGb = (blockSize * totalBlocks)/1024/1024/1024
+        val availableGb = (blockSize * availableBlocks)/1024/1024/1024
+        mDatabind.remainingMemoryText.text = "${availableGb}G "
         // Total under 1 GB rounds to 0, and this branch keeps it from being a divisor.
-        if(objSize <=0){
+        if(totalGb <=0){
             mDatabind.useMemoryText.text = "100%"
         }else{
             // Percent comes from the rounded GB figures, e.g. 114 total and 50 free gives 56%.
-            mDatabind.useMemoryText.text = "${(((objSize-objAvail)*100)/objSize).toInt()}%"
+            mDatabind.useMemoryText.text = "${(((totalGb-availableGb)*100)/totalGb).toInt()}%"
         }
-        mDatabind.phoneStoreText.text = "${objAvail}G可用；${objSize}G总共"
+        mDatabind.phoneStoreText.text = "${availableGb}G可用；${totalGb}G总共"
 
     }
     private fun getTotalMemoryText(): String {
@@ -145,7 +145,7 @@ class DeviceInfoDetailFragment :
         return res
     }
 
-    private fun getIpAddress(): String {
+    private fun getSubnetMask(): String {
         try {
             val interfaces = NetworkInterface.getNetworkInterfaces()
             while (interfaces.hasMoreElements()) {
@@ -191,7 +191,7 @@ class DeviceInfoDetailFragment :
         mDatabind.phoneNameText.text = DeviceUtils.getPhoneName()
         mDatabind.phoneAndroidVerText.text = "Android " + Build.VERSION.RELEASE
         mDatabind.networkTypeText.text = DeviceUtils.getNetworkType(activity)
-        mDatabind.subnetMaskText.text = getIpAddress()
+        mDatabind.subnetMaskText.text = getSubnetMask()
         // The first entry is the device's most preferred ABI.
         val cpuAbi: String = Build.SUPPORTED_ABIS[0]
         mDatabind.cpuTypeText.text = cpuAbi

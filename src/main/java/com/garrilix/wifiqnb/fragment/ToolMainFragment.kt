@@ -73,33 +73,33 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
         } else if (mobileConnected) {
             // Only the listed codes get a carrier name. Any other code becomes "", so the label
             // may be just a generation suffix or empty.
-            var os = SimUtils.getOperatorCode(mActivity)
-            when (os) {
+            var operatorName = SimUtils.getOperatorCode(mActivity)
+            when (operatorName) {
                 "46000", "46002", "46007", "46004" ->{
-                    os = "中国移动"
+                    operatorName = "中国移动"
                 }
                 "46001", "46006", "46009" ->{
-                    os = "中国联通"
+                    operatorName = "中国联通"
                 }
                 "46003", "46011", "46005" ->{
-                    os = "中国电信"
+                    operatorName = "中国电信"
                 }
                 else-> {
-                    os = ""
+                    operatorName = ""
                 }
             }
             // Only 5G, 4G and 3G add a suffix. For example, "46001" on 4G gives "中国联通4G", while an
             // unlisted code on 2G gives "".
             if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_5G) {
-                os += "5G"
+                operatorName += "5G"
             }
             else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_4G) {
-                os += "4G"
+                operatorName += "4G"
             }
             else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_3G) {
-                os += "3G"
+                operatorName += "3G"
             }
-            mDatabind.networkText.text = os
+            mDatabind.networkText.text = operatorName
         } else {
             mDatabind.networkText.text = "网络未开启"
         }

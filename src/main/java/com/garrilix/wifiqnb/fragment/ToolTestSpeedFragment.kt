@@ -419,28 +419,28 @@ class ToolTestSpeedFragment : BaseDbFragment<ToolTestSpeedViewModel, FragmentToo
         val wifiSsid: String = WifiUtils.getWifiSsid()
         if (!isPageDestroyed()) {
             if (type != NetworkUtils.NetworkType.NETWORK_NO && type != NetworkUtils.NetworkType.NETWORK_WIFI) {
-                val subscriberId = SimUtils.getOperatorCode(mActivity)
-                var strOpStr = ""
+                val operatorCode = SimUtils.getOperatorCode(mActivity)
+                var operatorName = ""
                 // Codes are MCC 460 plus the operator's MNC; an unknown code leaves the label
                 // empty, and only the network generation is appended.
-                if ("46000" == subscriberId || "46002" == subscriberId || "46007" == subscriberId || "46004" == subscriberId) {
+                if ("46000" == operatorCode || "46002" == operatorCode || "46007" == operatorCode || "46004" == operatorCode) {
                     //中国移动
-                    strOpStr = "中国移动"
-                } else if ("46001" == subscriberId || "46006" == subscriberId || "46009" == subscriberId) {
+                    operatorName = "中国移动"
+                } else if ("46001" == operatorCode || "46006" == operatorCode || "46009" == operatorCode) {
                     //中国联通
-                    strOpStr = "中国联通"
-                } else if ("46003" == subscriberId || "46011" == subscriberId || "46005" == subscriberId) {
+                    operatorName = "中国联通"
+                } else if ("46003" == operatorCode || "46011" == operatorCode || "46005" == operatorCode) {
                     //中国电信
-                    strOpStr = "中国电信"
+                    operatorName = "中国电信"
                 }
-                strOpStr = if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_5G) {
-                    "${strOpStr}5G"
+                operatorName = if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_5G) {
+                    "${operatorName}5G"
                 } else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_4G) {
-                    "${strOpStr}4G"
+                    "${operatorName}4G"
                 } else if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_3G) {
-                    "${strOpStr}3G"
+                    "${operatorName}3G"
                 } else {
-                    strOpStr
+                    operatorName
                 }
             }
         }
