@@ -81,15 +81,14 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
             }
 
             // 显示撤回隐私授权弹窗，确认后打开应用详情设置页
-            val pop = XPopup.Builder(activity).asCustom(WithdrawPrivacyDialog(mActivity) {
+            XPopup.Builder(activity).asCustom(WithdrawPrivacyDialog(mActivity) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // The package: URI opens this app's own details page in system settings, where its
                 // permissions can be changed.
                 intent.setData(Uri.parse("package:" + mActivity.getPackageName()))
                 mActivity.startActivity(intent)
-            })
-            pop.show()
+            }).show()
         }
         fun openLogOut() {
             startFragment(LogOutFragment())

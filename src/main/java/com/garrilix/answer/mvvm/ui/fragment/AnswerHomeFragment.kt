@@ -953,8 +953,7 @@ class AnswerHomeFragment : BaseVmDbFragment<AnswerHomeViewModel, FramentAnswerHo
                 // This local shadows the field. The field is updated only for status 2, and the
                 // lives timer counts it down.
                 val sjjsbTime = homeResult?.cgingInfo?.sjjsb_time
-                val top = mDatabind.includeHomeTopBar
-                top.apply {
+                mDatabind.includeHomeTopBar.apply {
                     tvLives.text = lives.toString()
                     tvWithdrawal.text = "¥${homeResult?.withdrawalLimit}"
                     tvNextLive.text =
